@@ -1,0 +1,8 @@
+package com.leo.ws_oil.sys.manager;
+
+/**
+ * 设备管理
+ */
+public class DeviceManager {
+
+}

@@ -1,0 +1,19 @@
+package com.leo.ws_oil.sys.ui.register;
+
+import com.leo.ws_oil.sys.mvp.BasePresenter;
+import com.leo.ws_oil.sys.mvp.BaseView;
+
+public class RegisterContract {
+
+    interface Presenter extends BasePresenter<RegisterContract.View> {
+        /**
+         * Argument order is unit code, IMEI, name, phone.
+         */
+        void register(String jt, String imei, String n, String p);
+    }
+
+    interface View extends BaseView {
+    }
+
+
+}
