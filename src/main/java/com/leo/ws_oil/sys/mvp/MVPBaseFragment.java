@@ -39,7 +39,7 @@ public abstract class MVPBaseFragment<V extends BaseView,T extends BasePresenter
         // no-argument constructor.
         mPresenter = getInstance(this,1);
         // The fragment attaches itself as the view as soon as the presenter exists.
-        mPresenter.attachView(this);
+        mPresenter.attachView((V) this);
 
 
     }

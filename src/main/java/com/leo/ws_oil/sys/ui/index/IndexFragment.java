@@ -295,7 +295,7 @@ public class IndexFragment extends MVPBaseFragment<IndexContract.View, IndexPres
         });
         // deltaY goes negative when the content scrolls down. Once a single step exceeds 5 px, the
         // nav tabs are hidden.
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
             int deltaY = oldScrollY - scrollY;
             LogUtil.v("scroll======" + deltaY);
             if (deltaY < -5) {

@@ -85,6 +85,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         if ("JT".equals("JT")) {
             ivLoginLogo.setImageResource(R.drawable.bg_login_jt);
         }
+        mPresenter.checkUpdate();
     }
 
 

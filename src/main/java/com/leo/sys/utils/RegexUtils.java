@@ -1,0 +1,17 @@
+package com.leo.sys.utils;
+
+import java.util.regex.Pattern;
+
+/**
+ * Input checks.
+ */
+public class RegexUtils {
+    private static final Pattern MOBILE_SIMPLE = Pattern.compile("^1\\d{10}$");
+
+    /**
+     * An 11-digit number starting with 1.
+     */
+    public static boolean isMobileSimple(CharSequence input) {
+        return input != null && MOBILE_SIMPLE.matcher(input).matches();
+    }
+}
