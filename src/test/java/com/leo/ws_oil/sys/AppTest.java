@@ -1,6 +1,7 @@
 package com.leo.ws_oil.sys;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.leo.ws_oil.sys.ba.AppMainActivity;
 import com.leo.ws_oil.sys.bean.UserInfo;
 import com.leo.ws_oil.sys.manager.UserInfoManager;
 import com.leo.ws_oil.sys.net.NetUtil;
+import com.leo.ws_oil.sys.ui.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -124,10 +126,22 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Waits for the app to start a screen and builds it. */
+    /** Waits for the app to start a screen (letting the clock run for delayed posts) and builds it. */
     protected static Activity waitForNext() {
-        waitUntil("a new screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitUntil("a new screen", () -> {
+            idleFor(50);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         return next();
+    }
+
+    /** Opens the app from its launcher with a user saved by an earlier sign-in: splash, then home. */
+    protected static HomeActivity home(String imei) throws Exception {
+        savedUser(imei);
+        launch();
+        Activity home = waitForNext();
+        assertTrue("not the home screen: " + home, home instanceof HomeActivity);
+        return (HomeActivity) home;
     }
 
     protected static String lastToast() {
