@@ -250,7 +250,7 @@ public class MineFragment extends BaseFragment implements ExpandableItemAdapter.
                             if(multiItemEntity instanceof Level1Item){
                                 Level1Item level1Item = (Level1Item) multiItemEntity;
                                 if(level1Item.getTargetUniqueValue().equals(lv1.getTargetUniqueValue())){
-                                    level1Item.setNum("1");
+                                    level1Item.setNum("0");
                                 }
                             }
                         }
