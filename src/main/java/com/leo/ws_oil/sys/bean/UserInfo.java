@@ -98,6 +98,6 @@ public class UserInfo extends Base implements Serializable {
     }
 
     public String getLoginName() {
-        return "测试员";
+        return LoginName;
     }
 }

@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = openLogin(APPROVED_IMEI);
         waitUntil("已授权", () -> "已授权".equals(text(login, R.id.authorized_btn)));
         assertEquals(APPROVED_IMEI, text(login, R.id.user_imei_tv));
-        assertEquals(serverUser(APPROVED_IMEI).getLoginName(), text(login, R.id.user_name_tv));
+        assertEquals("张明", text(login, R.id.user_name_tv));
         assertEquals("JT石油公司", text(login, R.id.user_unit_tv));
         assertEquals(View.VISIBLE, login.findViewById(R.id.parent_view1).getVisibility());
 
