@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.leo.sys.utils.GsonUtil;
 import com.leo.ws_oil.sys.ba.AppMainActivity;
 import com.leo.ws_oil.sys.bean.UserInfo;
@@ -64,6 +66,11 @@ public abstract class AppTest {
         clear(UserInfoManager.class, "userBean");
         clear(NetUtil.class, "apiService");
         clear(NetUtil.class, "apiJsonService");
+        // ButterKnife's click debounce is process-wide: a click left pending by an earlier test
+        // must not swallow this test's first click.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
