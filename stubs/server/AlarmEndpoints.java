@@ -34,8 +34,8 @@ public class AlarmEndpoints {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Large enough that the work lists fit one page: the app pages again only after a full page. */
-    static final int PAGE_SIZE = 50;
+    /** Rows per page of the work lists; small, so that this data's longer lists take several pages. */
+    static final int PAGE_SIZE = 5;
     static Data data;
 
     static class Data {

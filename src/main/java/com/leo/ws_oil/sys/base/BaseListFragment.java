@@ -132,7 +132,7 @@ public abstract class BaseListFragment<T, B extends Base> extends BaseFragment
                     // Load-more stays on only after a full page. With pageSize 20, getting 20 rows
                     // enables it and moves page to 2. Getting 15 rows turns it off.
                     baseQuickAdapter.setEnableLoadMore(data.size() >= getPageSize());
-                    if (data.size() == getPageSize()) {
+                    if (data.size() >= getPageSize()) {
                         page++;
                     }
                 }
