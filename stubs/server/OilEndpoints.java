@@ -185,13 +185,18 @@ final class OilEndpoints {
         return row;
     }
 
-    /** One row per station x oil: 0 sales (rate = % of day task), 1 received, 2 stock, 3 loss, 4 transport loss. */
+    /**
+     * One row per station x oil: 0 sales (rate = % of day task), 1 received, 2 stock, 3 loss,
+     * 4 transport loss (rate = the oil's share, in per mille, of the litres the station received).
+     */
     static String ranking(Params p, int kind) {
         Facts f = Facts.get();
         LocalDate d = Facts.day(p.get("begindate"));
         JsonArray out = new JsonArray();
         for (Facts.Station s : f.scope(p)) {
             if (!f.has(s, d)) continue;
+            double litres = 0;
+            for (Facts.Oil o : f.oils) litres += f.receive(s, o, d) * 1000 / o.density;
             for (Facts.Oil o : f.oils) {
                 double task = f.dayTask(s, o), sale = f.sale(s, o, d);
                 switch (kind) {
@@ -208,7 +213,7 @@ final class OilEndpoints {
                         out.add(saleRow(s, o, d, f.loss(s, o, d), 2, f.lossRate(s, o, d)));
                         break;
                     default:
-                        out.add(saleRow(s, o, d, f.truckLoss(s, o, d), 2, f.truckRate(s, o, d)));
+                        out.add(saleRow(s, o, d, f.truckLoss(s, o, d), 2, litres > 0 ? f.truckLoss(s, o, d) * 1000 / litres : 0));
                 }
             }
         }
@@ -332,7 +337,7 @@ final class OilEndpoints {
         return Facts.json(out);
     }
 
-    /** One station's days of a business month per oil, with the month to date. */
+    /** One station's days of a business month per oil, with the month to date; rate = % of the whole day task. */
     static String monthDays(Params p) {
         Facts f = Facts.get();
         YearMonth m = Facts.month(p.get("month"));
@@ -341,6 +346,8 @@ final class OilEndpoints {
         if (p.get("stationid").isEmpty()) return "[]";
         for (Facts.Station s : f.scope(p)) {
             double[] monthToDate = new double[f.oils.size()];
+            double dayTask = 0;
+            for (Facts.Oil o : f.oils) dayTask += f.dayTask(s, o);
             for (LocalDate x = from; !x.isAfter(to); x = x.plusDays(1)) {
                 if (!f.has(s, x)) continue;
                 for (int i = 0; i < f.oils.size(); i++) {
@@ -357,7 +364,7 @@ final class OilEndpoints {
                     row.addProperty("OilName", o.name);
                     row.addProperty("SaleNum", Facts.n(sale, 3));
                     row.addProperty("TaskNum", Facts.n(task, 3));
-                    row.addProperty("TaskRate", Facts.n(task > 0 ? sale * 100 / task : 0, 2));
+                    row.addProperty("TaskRate", Facts.n(dayTask > 0 ? sale * 100 / dayTask : 0, 2));
                     row.addProperty("SaleNum_Month", Facts.n(monthToDate[i], 3));
                     out.add(row);
                 }

@@ -13,9 +13,10 @@ public class DoubleUtils {
     }
 
     /**
-     * a / b rounded half up to scale decimals, e.g. div(25000, 10000, 2) = 2.5.
+     * a / b rounded half up to scale decimals, e.g. div(25000, 10000, 2) = 2.5; 0 when b is 0.
      */
     public static Double div(double a, double b, int scale) {
+        if (b == 0) return 0d;
         return BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), scale, RoundingMode.HALF_UP).doubleValue();
     }
 
