@@ -40,6 +40,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -60,6 +61,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         // A fresh server (its data reloaded) on a new port for each test, and the app's cached
         // user and services forgotten, as after a restart of the phone's process.
+        // The phone keeps China time, as the server's business days do.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         ReplacementServer.stop();
         port = ReplacementServer.start(0);
         System.setProperty("ws.server", "http://127.0.0.1:" + port);

@@ -21,8 +21,6 @@ import com.leo.ws_oil.sys.ui.home.HomeActivity;
 import com.leo.ws_oil.sys.ui.invoice.InvoiceActivity;
 import com.leo.ws_oil.sys.ui.invoiceissue.InvoiceIssueActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,24 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 
 /** Jobs 20 and 21: the dashboard's invoice cards, offline counts and invoices issued per station. */
 @Config(qualifiers = "h2000dp")
 public class InvoiceTest extends AppTest {
-    private TimeZone zone;
-
-    /** The phone keeps China time, as the server's business day does. */
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void restoreTime() {
-        TimeZone.setDefault(zone);
-    }
 
     @Test
     public void offlineCardRanksStationsWithOfflineInvoicesDayByDay() throws Exception {

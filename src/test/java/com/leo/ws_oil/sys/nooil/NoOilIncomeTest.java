@@ -31,8 +31,6 @@ import com.leo.ws_oil.sys.ui.home.HomeActivity;
 import com.leo.ws_oil.sys.ui.nooilincome.NoOilInComeActivity;
 import com.leo.ws_oil.sys.ui.nooilincomedetail.NoOilInComeDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -44,25 +42,11 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 /** Jobs 14 to 18: the dashboard's non-oil cards and the screens they lead to. */
 @Config(qualifiers = "h2000dp")
 public class NoOilIncomeTest extends AppTest {
-    private TimeZone zone;
     private HomeActivity home;
-
-    /** The phone keeps China time, as the server's business day does. */
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void restoreTime() {
-        TimeZone.setDefault(zone);
-    }
 
     @Test
     public void todayCardShowsTheDaysIncomeByCategoryInTableAndPie() throws Exception {

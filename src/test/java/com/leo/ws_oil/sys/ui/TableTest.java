@@ -22,8 +22,6 @@ import com.leo.ws_oil.sys.AppTest;
 import com.leo.ws_oil.sys.R;
 import com.leo.ws_oil.sys.ui.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,7 +30,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * The oil drill-down screens as a phone in China sees them (the server's days are China days),
@@ -41,18 +38,6 @@ import java.util.TimeZone;
 @Config(qualifiers = "w400dp-h3000dp")
 public abstract class TableTest extends AppTest {
     protected static final ZoneId CHINA = ZoneId.of("Asia/Shanghai");
-    private TimeZone zone;
-
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(CHINA));
-    }
-
-    @After
-    public void restoreTime() {
-        TimeZone.setDefault(zone);
-    }
 
     /** The day the dashboard opens on. */
     protected static LocalDate yesterday() {
