@@ -69,7 +69,7 @@ public class HomeActivity extends BaseActivity implements NavFragment.OnNavigati
             }
         }
         if(extras!=null){
-            if (TextUtils.isEmpty(fromTag)) checkUpdate();
+            if(TextUtils.isEmpty(fromTag)) checkUpdate();
         }
     }
 
