@@ -69,6 +69,9 @@ public class IncomeTest extends TableTest {
 
         tap(a, "0#");
         assertRows(a, payTypes("", asList(77, 102, 101, 103)));
+        BigDecimal all = income("").stream().map(o -> num(o, "Total_Money")).reduce(BigDecimal.ZERO, BigDecimal::add);
+        List<String> shownRows = rows(a);
+        assertEquals("合计|" + shown(all), shownRows.get(shownRows.size() - 1));
         arrow(a, R.id.right_date_image);
         assertRows(a, asList("排行|支付方式|收入(元)", "合计|0.0"));
     }
