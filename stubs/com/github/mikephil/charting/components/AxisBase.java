@@ -24,16 +24,8 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
-    public float getAxisMinimum() {
-        return mAxisMinimum;
-    }
-
     public void setAxisMaximum(float max) {
         mAxisMaximum = max;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
     }
 
     public void setDrawAxisLine(boolean enabled) {
@@ -61,10 +53,6 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
     public void setValueFormatter(IAxisValueFormatter formatter) {
         mValueFormatter = formatter;
     }
@@ -75,9 +63,5 @@ public abstract class AxisBase extends ComponentBase {
 
     public void addLimitLine(LimitLine limitLine) {
         mLimitLines.add(limitLine);
-    }
-
-    public List<LimitLine> getLimitLines() {
-        return mLimitLines;
     }
 }

@@ -17,10 +17,6 @@ public class BarData extends ChartData<IBarDataSet> {
         barWidth = width;
     }
 
-    public float getBarWidth() {
-        return barWidth;
-    }
-
     /**
      * Puts the i-th entries of all sets side by side as group i. Group i starts at
      * fromX + i * groupWidth, where groupWidth = (barWidth + barSpace) * sets + groupSpace; each

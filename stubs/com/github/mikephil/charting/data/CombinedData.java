@@ -18,14 +18,6 @@ public class CombinedData extends ChartData<IDataSet<? extends Entry>> {
         collect();
     }
 
-    public BarData getBarData() {
-        return barData;
-    }
-
-    public LineData getLineData() {
-        return lineData;
-    }
-
     private void collect() {
         mDataSets.clear();
         if (barData != null) {
