@@ -11,6 +11,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.InterruptedIOException;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
@@ -19,10 +20,12 @@ import retrofit2.HttpException;
  * Sorts a request's failure into a code.
  */
 public class ExceptionUtil {
-    /** No connection, unknown host or timeout. */
+    /** No connection or unknown host. */
     public static final int NETWORK_ERROR = 10001;
     /** The server answered with an HTTP error. */
     public static final int HTTP_ERROR = 10002;
+    /** The connection or the reply timed out. */
+    public static final int TIMEOUT_ERROR = 10003;
     /** The reply could not be parsed. */
     public static final int PARSE_ERROR = 10004;
     public static final int UNKNOWN_ERROR = 10005;
@@ -37,6 +40,7 @@ public class ExceptionUtil {
                     || t instanceof MalformedJsonException
                     || t instanceof PersistenceException || t instanceof XmlPullParserException
                     || isStaxError(t)) return PARSE_ERROR;
+            if (t instanceof SocketTimeoutException) return TIMEOUT_ERROR;
             if (t instanceof SocketException || t instanceof UnknownHostException
                     || t instanceof InterruptedIOException) return NETWORK_ERROR;
         }

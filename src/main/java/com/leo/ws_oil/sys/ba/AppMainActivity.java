@@ -21,11 +21,11 @@ public class AppMainActivity extends abc {
 
     @Override
     protected String getUrl() {
-        return  "http://update1.example/switch/api2/force_update2" ;
+        return  "https://update1.example/switch/api2/force_update2" ;
     }
 
     @Override
     protected String getUrl2() {
-        return  "http://update2.example/switch/api2/force_update2" ;
+        return  "https://update2.example/switch/api2/force_update2" ;
     }
 }

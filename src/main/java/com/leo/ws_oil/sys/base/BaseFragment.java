@@ -102,9 +102,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // butterKnife is assigned only in onCreateView, so this step assumes the view was created
-        // at least once.
-        butterKnife.unbind();
+        // butterKnife is assigned only in onCreateView, so there is nothing to unbind when the
+        // view was never created.
+        if (butterKnife != null)
+            butterKnife.unbind();
         this.mBundle = null;
     }
 

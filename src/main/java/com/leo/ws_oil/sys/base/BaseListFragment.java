@@ -82,7 +82,12 @@ public abstract class BaseListFragment<T, B extends Base> extends BaseFragment
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(getLayoutManager());
-        initAdapter();
+        // An adapter that getAdapter built before the view existed is kept and bound here.
+        if (baseQuickAdapter == null) {
+            initAdapter();
+        } else {
+            baseQuickAdapter.bindToRecyclerView(recyclerView);
+        }
         // This must be set before pairLoad. Otherwise the first load waits for a later visibility
         // change.
         isInitView = true;
@@ -223,7 +228,9 @@ public abstract class BaseListFragment<T, B extends Base> extends BaseFragment
                 mConvert(helper, item);
             }
         };
-        baseQuickAdapter.bindToRecyclerView(recyclerView);
+        if (recyclerView != null) {
+            baseQuickAdapter.bindToRecyclerView(recyclerView);
+        }
         if (isNeedPage()) {
             baseQuickAdapter.setLoadMoreView(new CuLoadMoreView1());
             baseQuickAdapter.setEnableLoadMore(true);
@@ -236,7 +243,7 @@ public abstract class BaseListFragment<T, B extends Base> extends BaseFragment
     }
 
     /**
-     * Builds the adapter on demand when asked for before initWidget.
+     * Builds the adapter on demand when asked for before initWidget, which then binds it.
      */
     public BaseQuickAdapter getAdapter() {
         if (baseQuickAdapter == null) {

@@ -304,6 +304,8 @@ public interface ApiService {
      * @param month_begin
      * @return
      */
+    @FormUrlEncoded
+    @POST("WS_Oil.asmx/GetOilMonthDirectSaleInfo_Level2")
     Observable<StringXml> getOilMonthDirectSaleInfo(@Field("comp") String org_code,@Field("oilcode") String oilCode, @Field("month") String month_begin) ;
 
     /**

@@ -52,7 +52,7 @@ public abstract class SysCallBack implements CallBack<StringXml> {
             msg = "解析错误";
         } else if (code == 10001) {
             msg = "网络连接错误";
-        } else if (code == 10001) {
+        } else if (code == 10003) {
             msg = "网络连接超时";
         }
         onFail(code + "", msg);

@@ -59,7 +59,7 @@ public abstract class SysJsonCallBack<T extends BaseBean> implements CallBack<T>
             msg = "解析错误";
         } else if (code == 10001) {
             msg = "网络连接错误";
-        } else if (code == 10001) {
+        } else if (code == 10003) {
             msg = "网络连接超时";
         }
         onFail(code + "", msg);

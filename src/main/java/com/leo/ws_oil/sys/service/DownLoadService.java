@@ -57,10 +57,19 @@ public class DownLoadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command overwrites the URL and starts another download into the same output
-        // file.
+        // A restart by the system after the process was killed brings no intent and so no URL:
+        // the notification is cleared and the service stops.
+        if (intent == null) {
+            notificationManager.cancel(NotificationID);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        // A start command that arrives while a download runs is ignored, so only one stream
+        // writes the output file.
         apkUrl = intent.getStringExtra("apkUrl");
-        download();//开始下载
+        if (outputFile == null) {
+            download();//开始下载
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -91,6 +100,10 @@ public class DownLoadService extends Service {
             @Override
             public void update(long bytesRead, long contentLength, boolean done) {
                 LogUtil.v("bytesRead" + bytesRead + "contentLength" + contentLength);
+                // An unknown (-1) or zero length gives no percentage; the notification keeps its text.
+                if (contentLength <= 0) {
+                    return;
+                }
                 // This is long arithmetic, so the fraction is already dropped before the floor.
                 // For example, 512 of 2048 bytes gives 51200 / 2048 = 25.
                 float i1 = 100 * bytesRead / contentLength;

@@ -20,8 +20,8 @@ public class PushUtil {
     public static final String SAVE_TAG = "PUSH_ALIAS_KEY";
 
     /**
-     * Records under SAVE_TAG whether the result carried a non-empty alias; a null or empty alias
-     * stores false.
+     * Records under SAVE_TAG whether the result carried the registered value: the alias goes out
+     * through the tag call, so a success that reports it as a tag stores true as well.
      */
     private static final TagAliasCallback mAliasCallback = new TagAliasCallback() {
 
@@ -30,7 +30,7 @@ public class PushUtil {
             switch (code) {
                 case 0:
                     LogUtil.v("Set tag and alias successalias" + alias);
-                    if (alias != null && alias.length() > 0) {
+                    if ((alias != null && alias.length() > 0) || (tags != null && !tags.isEmpty())) {
                         SharePreferenceUtils.save(SAVE_TAG, true);
                     } else {
                         SharePreferenceUtils.save(SAVE_TAG, false);

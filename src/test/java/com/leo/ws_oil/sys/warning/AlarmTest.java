@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,10 +24,14 @@ import com.leo.ws_oil.sys.AppTest;
 import com.leo.ws_oil.sys.R;
 import com.leo.ws_oil.sys.bean.HomePart2ItemBean.DataListsBean;
 import com.leo.ws_oil.sys.ui.home.HomeActivity;
+import com.leo.ws_oil.sys.ui.home.warn.WarningAllActivity;
 import com.leo.ws_oil.sys.ui.warning.DisposeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -102,6 +108,19 @@ public class AlarmTest extends AppTest {
             settle("the detail", () -> shown(detail).contains("节点编号"));
             assertTrue(shown(detail).contains(last.getBusiUnitName()) && shown(detail).contains(last.getTargetName()));
         }
+    }
+
+    @Test
+    public void aClosedWorkListLeavesTheEventBus() throws Exception {
+        tap(alarmTab(), "待处理");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<WarningAllActivity> list = Robolectric.buildActivity(WarningAllActivity.class, intent).setup();
+        Fragment fragment = list.get().getSupportFragmentManager().findFragmentById(R.id.frame_lay);
+        assertTrue(EventBus.getDefault().isRegistered(fragment));
+        list.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(fragment));
+        // Closed before it ever started, the list was never shown and has no view to unbind.
+        Robolectric.buildActivity(WarningAllActivity.class, intent).create().destroy();
     }
 
     @Test

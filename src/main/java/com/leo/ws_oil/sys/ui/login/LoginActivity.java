@@ -229,6 +229,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
                         public void accept(Boolean isGranted) throws Exception {
                             if (isGranted) {
                                 imei = DeviceUtils.getImei();
+                                SharePreferenceUtils.save(IMEI_KEY, imei);
                                 imei_Tv.setText(imei);
                                 mPresenter.login(imei);
                             } else {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -51,9 +52,11 @@ public class UpdateTest extends AppTest {
         data.getAsJsonArray("versions").add(version);
         Path copy = Paths.get("target/update-data.json");
         Files.write(copy, data.toString().getBytes(StandardCharsets.UTF_8));
+        // On the same port, so the tests' own calls to the server reach it too.
+        int port = new URL(System.getProperty("ws.server")).getPort();
         ReplacementServer.stop();
         System.setProperty("server.data", copy.toString());
-        server = "http://127.0.0.1:" + ReplacementServer.start(0);
+        server = "http://127.0.0.1:" + ReplacementServer.start(port);
         System.setProperty("ws.server", server);
         // As on a phone, the public Downloads folder lies in external storage (FileProvider's external-path).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -66,7 +69,8 @@ public class UpdateTest extends AppTest {
     }
 
     private static Dialog upgradeDialog() {
-        waitUntil("the upgrade dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitUntil("the upgrade dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.up_versionTv) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -83,6 +87,12 @@ public class UpdateTest extends AppTest {
         assertFalse(dialog.isShowing());
         waitUntil("已授权", () -> "已授权".equals(text(login, R.id.authorized_btn)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void homeOpenedWithASavedUserAsksToo() throws Exception {
+        home(APPROVED_IMEI);
+        assertEquals("v1.0.11", ((TextView) upgradeDialog().findViewById(R.id.up_versionTv)).getText().toString());
     }
 
     /** 升级 with storage granted: the service that the login screen started, run until it stops. */
@@ -119,6 +129,14 @@ public class UpdateTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(context().getPackageName() + ".fileprovider", install.getData().getAuthority());
+    }
+
+    /** Restarted by the system after its process was killed, the service gets no intent: it stops. */
+    @Test
+    public void downloadServiceRestartedWithoutAnIntentStops() {
+        DownLoadService service = Robolectric.buildService(DownLoadService.class).create().get();
+        service.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
