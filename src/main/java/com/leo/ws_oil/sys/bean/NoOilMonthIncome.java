@@ -26,8 +26,8 @@ public class NoOilMonthIncome extends Base {
     /**
      * Returns completion as a whole-number percentage string. A TaskNum of exactly 0 gives "0"
      * instead of dividing. Otherwise the DoubleUtils.div quotient at scale 2 is multiplied by 100
-     * and cast to int without rounding. A quotient of 0.87 gives "87", and 1.25 gives "125", so
-     * values above 100 pass through.
+     * and rounded, so the product's float error is dropped. A quotient of 0.87 gives "87", 0.29
+     * gives "29", and 1.25 gives "125", so values above 100 pass through.
      */
     public String getCompletion() {
         String result = "0";
@@ -35,7 +35,7 @@ public class NoOilMonthIncome extends Base {
             result = "0";
         } else {
             double v = DoubleUtils.div(Amount_Total, TaskNum, 2) * 100;
-            result = (int) v + "";
+            result = Math.round(v) + "";
         }
         return result;
     }

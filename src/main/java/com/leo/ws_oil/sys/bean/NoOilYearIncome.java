@@ -46,7 +46,7 @@ public class NoOilYearIncome extends Base {
 
     /**
      * Same rule as NoOilMonthIncome.getCompletion: "0" when TaskNum is exactly 0, otherwise
-     * Amount_Total over TaskNum as a truncated percentage.
+     * Amount_Total over TaskNum as a whole percentage.
      */
     public String getCompletion() {
         String result = "0";
@@ -54,7 +54,7 @@ public class NoOilYearIncome extends Base {
             result = "0";
         } else {
             double v = DoubleUtils.div(Amount_Total, TaskNum, 2) * 100;
-            result = (int) v + "";
+            result = Math.round(v) + "";
         }
         return result;
     }

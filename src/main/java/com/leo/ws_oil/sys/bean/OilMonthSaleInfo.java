@@ -116,8 +116,8 @@ public class OilMonthSaleInfo extends Base {
 
     /**
      * Returns "0" when TaskNum is exactly 0, which avoids the division. Otherwise SaleNum over
-     * TaskNum comes from DoubleUtils.div at scale 2, is multiplied by 100 and cast to int. For
-     * example, 0.5 gives "50". The cast truncates rather than rounds, so 28.999 becomes "28".
+     * TaskNum comes from DoubleUtils.div at scale 2, is multiplied by 100 and rounded. For
+     * example, 0.5 gives "50", and 0.29, whose product is 28.999..., gives "29".
      */
     public String getCompletion() {
         String result = "0";
@@ -125,7 +125,7 @@ public class OilMonthSaleInfo extends Base {
             result = "0";
         } else {
             double v = DoubleUtils.div(SaleNum, TaskNum, 2) * 100;
-            result = (int) v + "";
+            result = Math.round(v) + "";
         }
         return result;
     }

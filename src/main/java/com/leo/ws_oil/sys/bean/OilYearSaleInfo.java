@@ -67,7 +67,7 @@ public class OilYearSaleInfo extends Base {
 
     /**
      * Same as OilMonthSaleInfo.getCompletion: "0" for a TaskNum of exactly 0, otherwise SaleNum
-     * over TaskNum as a truncated percentage.
+     * over TaskNum as a whole percentage.
      */
     public String getCompletion() {
         String result = "0";
@@ -75,7 +75,7 @@ public class OilYearSaleInfo extends Base {
             result = "0";
         } else {
             double v = DoubleUtils.div(SaleNum, TaskNum, 2) * 100;
-            result = (int) v + "";
+            result = Math.round(v) + "";
         }
         return result;
     }

@@ -56,7 +56,7 @@ public class YearSaleTest extends TableTest {
     }
 
     static String row(String name, BigDecimal[] s) {
-        String completion = s[1].signum() == 0 ? "0" : String.valueOf((int) (s[0].divide(s[1], 2, RoundingMode.HALF_UP).doubleValue() * 100));
+        String completion = s[1].signum() == 0 ? "0" : s[0].divide(s[1], 2, RoundingMode.HALF_UP).movePointRight(2).toBigInteger().toString();
         return name + "|" + shown(s[0]) + "|" + shown(s[1]) + "|" + completion;
     }
 
