@@ -60,7 +60,7 @@ public class SecondActivity extends BaseListActivity<SecondBean.DATABean, Second
         for (SecondBean.DATABean dataBean : data1) {
             sum += dataBean.getNum();
             // The percent text is summed as an integer after removing "%". Text with other
-            // characters counts as 0. For example, "30%", "45%" and "12.5%" give 75.
+            // characters, or none, counts as 0. For example, "30%", "45%", "%" and "12.5%" give 75.
             String s = dataBean.getPercent().replace("%", "");
             if (!isNumeric(s))
                 s = "0";
@@ -73,8 +73,8 @@ public class SecondActivity extends BaseListActivity<SecondBean.DATABean, Second
     }
 
     public boolean isNumeric(String str) {
-        // 只匹配由数字组成的字符串（空串也匹配）
-        Pattern pattern = Pattern.compile("[0-9]*");
+        // 只匹配由数字组成的非空字符串
+        Pattern pattern = Pattern.compile("[0-9]+");
         if (pattern.matcher(str).matches()) {
             return true;
         } else {

@@ -37,6 +37,8 @@ import org.robolectric.annotation.Config;
 import server.ReplacementServer;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -124,6 +126,7 @@ public class NoOilIncomeTest extends AppTest {
         assertEquals(task, total.getTaskNum(), 0.001);
         assertTrue(shownText(month.getWindow().getDecorView()).contains(
                 "合计\n" + total.getAmount_Total() + "\n" + total.getTaskNum() + "\n" + total.getCompletion() + "\n"));
+        for (NoOilMonthIncome s : stations.subList(1, stations.size())) assertShowsCompletion(month, s.getAmount_Total(), s.getTaskNum());
 
         NoOilMonthIncome station = stations.get(1);
         tap(month, station.getStationName());
@@ -132,6 +135,9 @@ public class NoOilIncomeTest extends AppTest {
         assertEquals(station.getStationName() + "收入统计", text(days, R.id.bar_title));
         List<NoOilDayIncome> dayRows = waitForTotal(days);
         assertEquals(station.getAmount_Total(), dayRows.get(dayRows.size() - 1).getAmount_Total(), 0.001);
+        // Each day's rate, like the total's, is the day's income over its task.
+        for (NoOilDayIncome d : dayRows.subList(1, dayRows.size()))
+            assertEquals(d.getDay_Batch_Date(), BigDecimal.valueOf(d.getAmount_Total()).movePointRight(2).divide(BigDecimal.valueOf(d.getTaskNum()), 2, RoundingMode.HALF_UP).doubleValue(), d.getTaskRate(), 0);
 
         // The bar's menu keeps one category: each day shows that category's income alone.
         choose(days, "饮料");
@@ -159,6 +165,7 @@ public class NoOilIncomeTest extends AppTest {
             amount += months.get(i).getAmount_Total();
         }
         assertEquals(amount, months.get(13).getAmount_Total(), 0.001);
+        for (NoOilYearIncome m : months.subList(1, 14)) assertShowsCompletion(year, m.getAmount_Total(), m.getTaskNum());
 
         NoOilYearIncome january = months.get(1);
         tap(year, january.getFin_Month());
@@ -296,6 +303,13 @@ public class NoOilIncomeTest extends AppTest {
             return;
         }
         fail("nothing shows " + shown);
+    }
+
+    /** Some row shows the income, the task and the income over the task at two places as a whole percentage. */
+    private static void assertShowsCompletion(Activity a, double amount, double task) {
+        String percent = task == 0 ? "0" : BigDecimal.valueOf(amount).divide(BigDecimal.valueOf(task), 2, RoundingMode.HALF_UP).movePointRight(2).toBigInteger().toString();
+        String row = amount + "\n" + task + "\n" + percent + "\n";
+        assertTrue(row, shownText(a.getWindow().getDecorView()).contains(row));
     }
 
     /** The sum of Amount_Total in the server's answer for the user's whole scope. */

@@ -88,6 +88,12 @@ public class NoOilInComeActivity extends BaseListActivity<NoOilInComeRankInfo, N
       holder.setText(R.id.tv_name, "非油分类")
           .setText(R.id.tv_num, "收入(元)")
           .setText(R.id.tv_position, "排行");
+      // A recycled holder may come from a category or the total row: the title is not bold and
+      // opens nothing.
+      ((TextView) holder.getView(R.id.tv_num)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+      ((TextView) holder.getView(R.id.tv_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+      ((TextView) holder.getView(R.id.tv_position)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+      holder.getView(R.id.tv_name).setOnClickListener(null);
       holder.getView(R.id.tv_position).setVisibility(View.VISIBLE);
       holder.getView(R.id.tv_image_position).setVisibility(View.GONE);
       holder.setBackgroundColor(R.id.tv_position, holder.itemView.getContext().getResources().getColor(R.color.color_item_title));

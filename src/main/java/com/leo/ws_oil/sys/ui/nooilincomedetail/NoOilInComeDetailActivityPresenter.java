@@ -15,6 +15,7 @@ import com.leo.ws_oil.sys.ui.base.BaseListPresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -96,11 +97,13 @@ public class NoOilInComeDetailActivityPresenter extends BaseListPresenter<NoOilI
             saleMoney = DoubleUtils.add(item.getSaleMoney(), saleMoney);
             num = DoubleUtils.add(item.getSaleNum(), num);
         }
-        // Empty bean for the title row, then the totals row
-        noOilInComeInfos.add(0, new NoOilDetailBean());
+        // Empty bean for the title row, then the totals row, around a copy so that the fetched
+        // rows stay as they came for the next initData
+        List<NoOilDetailBean> rows = new ArrayList<>(noOilInComeInfos);
+        rows.add(0, new NoOilDetailBean());
         // The constructor takes money first, then quantity.
-        noOilInComeInfos.add(new NoOilDetailBean(saleMoney, num));
-        mView.setNewData(noOilInComeInfos);
+        rows.add(new NoOilDetailBean(saleMoney, num));
+        mView.setNewData(rows);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class NoOilEveryDayPresenter extends BaseListPresenter<NoOilEveryDayContr
     public void onRefresh() {
         Map<String, Object> map = mView.getParams_2();
         String time = map.get("month").toString();
-        String stationId = map.get("stationId").toString();
+        String stationId = (String) map.get("stationId");
         NetUtil.subScribe(NetUtil.getApi().getNoOilMonthDayIncomeInfo(comp, regionCode, stationId, time), new SysCallBack(mDisposables) {
             @Override
             protected void onFail(String code, String message) {
@@ -139,17 +139,17 @@ public class NoOilEveryDayPresenter extends BaseListPresenter<NoOilEveryDayContr
         for (String str : monthData) {//日期
             NoOilDayIncome noOilDayIncomeNew = new NoOilDayIncome();
             noOilDayIncomeNew.setDay_Batch_Date(str);
-            double trueNum = 0, taskNum = 0, taskRate = 0;
+            double trueNum = 0, taskNum = 0;
             for (NoOilDayIncome noOilDayIncome : noOilDayIncomeList) {//小站的信息
                 if (noOilDayIncome.getDay_Batch_Date().equals(str)) {//日期
                     trueNum = getNum(trueNum, noOilDayIncome.getAmount_Total());
                     taskNum = getNum(taskNum, noOilDayIncome.getTaskNum());
-                    taskRate = getNum(taskRate, noOilDayIncome.getTaskRate());
                 }
             }
             noOilDayIncomeNew.setTaskNum(taskNum);
             noOilDayIncomeNew.setAmount_Total(trueNum);
-            noOilDayIncomeNew.setTaskRate(taskRate);
+            // The day's rate, like the total's, is 100 × amount / task of all super depts.
+            noOilDayIncomeNew.setTaskRate(DoubleUtils.div(100d * trueNum, taskNum, 2).doubleValue());
             noOilDayIncomeList1.add(noOilDayIncomeNew);
         }
         return noOilDayIncomeList1;

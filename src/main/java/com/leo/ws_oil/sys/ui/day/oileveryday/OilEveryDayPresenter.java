@@ -25,7 +25,7 @@ public class OilEveryDayPresenter extends BaseListPresenter<OilEveryDayContract.
     public void onRefresh() {
         Map<String, Object> map = mView.getParams_2();
         String time = map.get("month").toString();
-        String stationId = map.get("stationId").toString();
+        String stationId = (String) map.get("stationId");
         // The request always carries the empty oilCode. Oil selection is applied locally in
         // getOilSaleNum, so oilChange needs no refetch.
         NetUtil.subScribe(NetUtil.getApi().getMonthSaleInfo(comp,regionCode,stationId,time,oilCode), new SysCallBack(mDisposables) {
@@ -68,7 +68,7 @@ public class OilEveryDayPresenter extends BaseListPresenter<OilEveryDayContract.
         for (String day : days) {
             OilDayInfo baseBean = new OilDayInfo();
             baseBean.setDay_Batch_Date(day);
-            double trueNum = 0d, taskRate = 0d, taskNum = 0d, sale_Month = 0d;
+            double trueNum = 0d, taskNum = 0d, sale_Month = 0d;
             for (OilDayInfo oilDayInfo : oilDayInfos) {
                 if (oilDayInfo.getDay_Batch_Date().equals(day)) {
                     // Station and region fields are taken from the last row of that day, even when
@@ -80,9 +80,6 @@ public class OilEveryDayPresenter extends BaseListPresenter<OilEveryDayContract.
                     baseBean.setDay_Batch_Date(oilDayInfo.getDay_Batch_Date());
                     trueNum = getOilSaleNum(trueNum, oilDayInfo.getOilCode(), oilDayInfo.getSaleNum());
                     taskNum = getOilSaleNum(taskNum, oilDayInfo.getOilCode(), oilDayInfo.getTaskNum());
-                    // Rates of the counted oils are summed, not recomputed from the summed sales
-                    // and task.
-                    taskRate = getOilSaleNum(taskRate, oilDayInfo.getOilCode(), oilDayInfo.getTaskRate());
                     sale_Month = getOilSaleNum(sale_Month, oilDayInfo.getOilCode(), oilDayInfo.getSaleNum_Month());
                 }
             }
@@ -92,7 +89,8 @@ public class OilEveryDayPresenter extends BaseListPresenter<OilEveryDayContract.
             sumSale_Month=DoubleUtils.add(sumSale_Month,sale_Month);
             baseBean.setSaleNum(trueNum);
             baseBean.setTaskNum(taskNum);
-            baseBean.setTaskRate(taskRate);
+            // The day's rate, like the total's, is 100 × sale / task of the counted oils.
+            baseBean.setTaskRate(DoubleUtils.div(100d*trueNum,taskNum,2).doubleValue());
             baseBean.setSaleNum_Month(sale_Month);
             baseBeanList.add(baseBean);
         }
@@ -107,7 +105,7 @@ public class OilEveryDayPresenter extends BaseListPresenter<OilEveryDayContract.
     }
 
     private double getOilSaleNum(double result, int oilCode, double addNum) {
-        // The view is read on every call, four times per source row. The array needs at least 4
+        // The view is read on every call, three times per source row. The array needs at least 4
         // entries.
         int[] oilCheckArray = mView.getOilCheckArray();
         boolean oil77 = oilCheckArray[0]==0;

@@ -36,7 +36,7 @@ public class MonthSaleTest extends TableTest {
     }
 
     static String completion(BigDecimal sale, BigDecimal task) {
-        return task.signum() == 0 ? "0" : String.valueOf((int) (sale.divide(task, 2, RoundingMode.HALF_UP).doubleValue() * 100));
+        return task.signum() == 0 ? "0" : sale.divide(task, 2, RoundingMode.HALF_UP).movePointRight(2).toBigInteger().toString();
     }
 
     /** Stations by month completion of the grades in use: sale, task, completion, year to date; then the total. */
@@ -63,25 +63,29 @@ public class MonthSaleTest extends TableTest {
         return rows;
     }
 
-    /** One station's days of the month: sale, task, summed rates, month to date; then the total. */
+    /** Sale over task, in percent at two places; 0 without a task. */
+    static BigDecimal rate(BigDecimal sale, BigDecimal task) {
+        return task.signum() == 0 ? BigDecimal.ZERO : sale.multiply(BigDecimal.valueOf(100)).divide(task, 2, RoundingMode.HALF_UP);
+    }
+
+    /** One station's days of the month: sale, task, their rate, month to date; then the total. */
     static List<String> days(String station, YearMonth m, List<Integer> codes) throws Exception {
         Map<String, BigDecimal[]> sums = new LinkedHashMap<>();
         for (JsonObject o : ask("WS_Oil.asmx/GetOilMonthSaleInfo_Level3", "comp=JT&regioncode=&stationid=" + station + "&month=" + m + "&oilcode=")) {
-            BigDecimal[] s = sums.computeIfAbsent(o.get("Day_Batch_Date").getAsString().substring(5), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
+            BigDecimal[] s = sums.computeIfAbsent(o.get("Day_Batch_Date").getAsString().substring(5), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
             if (!codes.contains(o.get("OilCode").getAsInt())) continue;
-            String[] fields = {"SaleNum", "TaskNum", "TaskRate", "SaleNum_Month"};
-            for (int i = 0; i < 4; i++) s[i] = s[i].add(num(o, fields[i]));
+            String[] fields = {"SaleNum", "TaskNum", "SaleNum_Month"};
+            for (int i = 0; i < 3; i++) s[i] = s[i].add(num(o, fields[i]));
         }
         List<String> rows = new ArrayList<>(asList("日期|销量(吨)|任务量(吨)|完成率(%)|月累(吨)"));
         BigDecimal sale = BigDecimal.ZERO, task = BigDecimal.ZERO;
         for (Map.Entry<String, BigDecimal[]> e : sums.entrySet()) {
             BigDecimal[] s = e.getValue();
-            rows.add(e.getKey() + "|" + shown(s[0]) + "|" + shown(s[1]) + "|" + shown(s[2]) + "|" + shown(s[3]));
+            rows.add(e.getKey() + "|" + shown(s[0]) + "|" + shown(s[1]) + "|" + shown(rate(s[0], s[1])) + "|" + shown(s[2]));
             sale = sale.add(s[0]);
             task = task.add(s[1]);
         }
-        BigDecimal rate = task.signum() == 0 ? BigDecimal.ZERO : sale.multiply(BigDecimal.valueOf(100)).divide(task, 2, RoundingMode.HALF_UP);
-        rows.add("合计|" + shown(sale) + "|" + shown(task) + "|" + shown(rate));
+        rows.add("合计|" + shown(sale) + "|" + shown(task) + "|" + shown(rate(sale, task)));
         return rows;
     }
 
