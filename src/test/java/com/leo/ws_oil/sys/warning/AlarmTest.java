@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -76,6 +79,21 @@ public class AlarmTest extends AppTest {
         Activity third = open(second, "城区片区", "预警内容");
         Activity detail = open(third, "92#汽油账面库存与实际库存相差350升", "节点编号");
         assertTrue(shown(detail).contains("人民路加油站") && shown(detail).contains("正在处理(0/3)"));
+    }
+
+    @Test
+    public void repliesWithoutAnArrayShowEmptyStatisticLists() throws Exception {
+        HomeActivity home = alarmTab();
+        period(home, "年");
+        Activity first = open(home, "商品管理类", "合计");
+        Activity second = open(first, "库存异常", "合计");
+        // An empty <string> reply, as from a service that has nothing: each level shows no rows.
+        for (String part : new String[]{"1_1", "1_2", "1_3"}) {
+            ReplacementServer.route("WS_Alarm.asmx/GetAlarmHomeData_Part" + part, p -> "");
+        }
+        assertTrue(shown(open(home, "商品管理类", "合计")).contains("合计\n0\n"));
+        assertTrue(shown(open(first, "库存异常", "合计")).contains("合计\n0\n"));
+        assertFalse(shown(open(second, "城区片区", "预警内容")).contains("92#汽油"));
     }
 
     @Test
@@ -161,6 +179,11 @@ public class AlarmTest extends AppTest {
         assertTrue(shown(done).contains("正在处理(1/2)"));
         Activity log = open(done, "处理日志", "预警产生");
         assertTrue(shown(log).contains("张明处理【预警管理员核实并说明预警原因】：通过\n预警原因：网络中断\n处理意见：已重启"));
+        // The next node's handlers (role 安全督察: 陈静, user 5) are looked up and notified.
+        URL notices = new URL(System.getProperty("ws.server") + "/fcwapp/alarm/getNoticeList?userId=5");
+        try (InputStream in = notices.openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("东环加油站【加油机离线】预警已处理，请知悉"));
+        }
     }
 
     @Test
@@ -226,6 +249,16 @@ public class AlarmTest extends AppTest {
         assertFalse(shownText(dialog()).contains("刘洋"));
         tap(dialog(), "东环加油站");
         assertEquals("东环加油站", text(add, R.id.tv_choice_user));
+    }
+
+    @Test
+    public void signerPickerWithoutAUnitArrayShowsAnEmptyCompanyPage() throws Exception {
+        Activity add = open(handlingThirdLevel(), "加签", "加签说明");
+        ReplacementServer.route("WS_Alarm.asmx/HandleAlarm_GetBusiUnitAndPerson", p -> "");
+        tap(add, "角色");
+        tap(dialog(), "用户");
+        click(add.findViewById(R.id.tv_choice_user));
+        settle("the unit dialog", () -> shownText(dialog()).contains("指定用户\n公司\n"));
     }
 
     // ---- helpers

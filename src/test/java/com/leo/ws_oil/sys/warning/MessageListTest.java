@@ -65,4 +65,12 @@ public class MessageListTest extends AppTest {
         Activity list = next();
         waitUntil("the empty view", () -> shownText(list.findViewById(R.id.recycler_view)).contains("暂无数据"));
     }
+
+    @Test
+    public void aNoticeWithoutAReadFlagShows() throws Exception {
+        // User 3's older notice in alarm-data.json carries no isRead.
+        home("860000000000003").findViewById(R.id.right_imageView).performClick();
+        Activity list = next();
+        waitUntil("the notices", () -> shownText(list.findViewById(R.id.recycler_view)).contains("东环加油站【消防器材过期】预警已处理完"));
+    }
 }

@@ -213,6 +213,9 @@ public class AddPointActivity extends BaseActivity {
                 protected void onSuccess(String result) {
                     stopLoadDialog();
                     UnitAndUserData = GsonUtil.parseJsonArrayWithGson(result, UnitAndUserBean.class);
+                    if (UnitAndUserData == null) {
+                        UnitAndUserData = new ArrayList<>();
+                    }
                     showUnitDialog();
                 }
             });

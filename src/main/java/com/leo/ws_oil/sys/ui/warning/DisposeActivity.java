@@ -334,9 +334,9 @@ public class DisposeActivity extends BaseActivity {
                     //查询需要通知的人
                     LogUtil.v("查询需要通知的用户" + Thread.currentThread().getName());
                     String value = result.getValue();
-                    if (TextUtils.isEmpty(result.getValue())) {
+                    if (!TextUtils.isEmpty(value)) {
                         List<DisposeSuccessBean> list = GsonUtil.parseJsonArrayWithGson(value, DisposeSuccessBean.class);
-                        if (list != null && list.size() > 1) {
+                        if (list != null && list.size() > 0) {
                             Map<String, Object> params1 = new HashMap<>();
                             DisposeSuccessBean successBean = list.get(0);
                             //需要通知人

@@ -81,8 +81,8 @@ public class MessageListActivity extends BaseListActivity<MsgDataBean.DATABean.N
         // HH:mm:ss". A shorter string throws.
         helper.setText(R.id.tv_time, item.getCreateTime().substring(0, 10))
                 .setText(R.id.tv_content, item.getMsg());
-        // "0" means unread. Every other value is styled as read.
-        if (item.getIsRead().equals("0")) {
+        // "0" or no flag means unread, as for a tap below. Every other value is styled as read.
+        if (item.getIsRead() == null || item.getIsRead().equals("0")) {
             //未读
             helper.setImageResource(R.id.iv_read_msg, R.drawable.icon_msg_read);
             helper.setTextColor(R.id.tv_content, Color.parseColor("#FFFFFF"));

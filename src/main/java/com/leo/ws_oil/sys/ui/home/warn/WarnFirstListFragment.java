@@ -17,6 +17,7 @@ import com.leo.ws_oil.sys.net.NetUtil;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +81,9 @@ public class WarnFirstListFragment extends BaseListFragment<WarnFirstBean, Strin
         // example, rows with nums 2, 5 and 1 give sum 8 and a list of 5 items: the header at 0,
         // data at 1 to 3, and the total at 4.
         List<WarnFirstBean> beans = GsonUtil.parseJsonArrayWithGson(str, WarnFirstBean.class);
+        if (beans == null) {
+            beans = new ArrayList<>();
+        }
         sum = 0;
         for (WarnFirstBean b : beans) {
             sum = sum + b.getNum();

@@ -17,6 +17,7 @@ import com.leo.ws_oil.sys.net.NetUtil;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +87,9 @@ public class WarnSecondListFragment extends BaseListFragment<Part2Bean, StringXm
     @Override
     protected List<Part2Bean> getData(String s) {
         List<Part2Bean> list = (List<Part2Bean>) GsonUtil.parseJsonArrayWithGson(s, Part2Bean.class);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // Reset before summing so a refresh does not add to the previous total. For example, nums
         // 3 and 5 give a sum of 8 in the total row.
         sum = 0;

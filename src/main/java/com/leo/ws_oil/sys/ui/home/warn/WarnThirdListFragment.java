@@ -20,6 +20,7 @@ import com.leo.ws_oil.sys.ui.warning.details.DetailsActivity;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +83,9 @@ public class WarnThirdListFragment extends BaseListFragment<Part3Bean, StringXml
     @Override
     protected List<Part3Bean> getData(String s) {
         List<Part3Bean> list = (List<Part3Bean>) GsonUtil.parseJsonArrayWithGson(s, Part3Bean.class);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // leading empty item is rendered as the table header
         list.add(0, new Part3Bean());
         return list;
