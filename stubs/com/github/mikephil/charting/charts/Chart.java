@@ -56,6 +56,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mData;
     }
 
+    /** Drops the data and any highlight, so the chart draws its no-data text. */
+    public void clear() {
+        mData = null;
+        mIndicesToHighlight = null;
+        invalidate();
+    }
+
     public void setNoDataText(String text) {
         mNoDataText = text;
     }

@@ -120,7 +120,7 @@ public class DialogActivity extends BaseActivity {
                     titlesNew[i] = titles[i];
                 }
                 titlesNew[position + 1] = title;
-                RecyclerFragment recyclerFragmentNew = RecyclerFragment.newInstance(unitAndUserBeans, position);
+                RecyclerFragment recyclerFragmentNew = RecyclerFragment.newInstance(unitAndUserBeans, position + 1);
                 fragmentLst.add(recyclerFragmentNew);
                 baseViewPager.setData(fragmentLst, titlesNew);
             }

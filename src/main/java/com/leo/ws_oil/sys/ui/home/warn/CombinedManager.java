@@ -65,18 +65,11 @@ public class CombinedManager {
     }
 
     /**
-     * Replaces any earlier data with empty bar and line sets so old values disappear, and stores
-     * msg as the no-data text.
+     * Clears any earlier data so old values disappear and the chart draws msg as its no-data text.
      */
     public void setEmpty(String msg){
         mChart.setNoDataText(msg);
-        CombinedData data = new CombinedData();
-        BarData barData = new BarData();
-        LineData lineData = new LineData();
-        data.setData(barData);
-        data.setData(lineData);
-        mChart.setData(data);
-        mChart.invalidate();
+        mChart.clear();
     }
 
     public void setData(List<String> label, List<Integer> barData, List<Integer> lineData,

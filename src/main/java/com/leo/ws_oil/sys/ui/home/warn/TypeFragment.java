@@ -136,6 +136,11 @@ public class TypeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGenData(PieAlarmDataBean alarmData) {
+        // Events can arrive before binding or after unbind has nulled the views; they are skipped
+        // then.
+        if (tvOne == null){
+            return;
+        }
         // Totals and maxima are reset first; otherwise each event would add onto the previous one.
         max1 = 0;
         max2 = 0;

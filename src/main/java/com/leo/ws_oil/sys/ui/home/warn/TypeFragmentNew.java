@@ -207,7 +207,7 @@ public class TypeFragmentNew extends BaseFragment {
     /**
      * Clears the displayed numbers: zero totals and maxima, null values and the titles kept from
      * the last data event. This happens only once that event has left exactly six names in
-     * childeTitle1; otherwise nothing changes.
+     * childeTitle1, and only while the views are bound; otherwise nothing else changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGenData(EmptyEvent event) {
@@ -218,7 +218,7 @@ public class TypeFragmentNew extends BaseFragment {
         twoTotal = 0;
         threeTotal = 0;
         if (childeTitle1 != null && childeTitle1.size()==6){
-            if (childeTitle1 != null){
+            if (warnView1 != null){
                 warnView1.setTotal(oneTotal+"").setChildTv(childeTitle1,null,max1);
                 warnView2.setTotal(twoTotal+"").setChildTv(childeTitle2,null,max2);
                 warnView3.setTotal(threeTotal+"").setChildTv(childeTitle3,null,max3);

@@ -27,6 +27,8 @@ import com.leo.ws_oil.sys.view.BarView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Warning home page: a 3-column grid of count tiles under a header with date-range buttons.
  * Pull-to-refresh reloads it.
@@ -214,6 +216,7 @@ public class WarnFragment extends MVPBaseFragment<WarnContract.View, WarnPresent
         baseQuickAdapter.setNewData(null);
         EmptyEvent event = new EmptyEvent();
         event.setDateType(dateType + "");
+        EventBus.getDefault().post(event);
     }
 
     @Override
