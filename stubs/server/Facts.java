@@ -300,15 +300,9 @@ final class Facts {
         return r(receive(s, o, d) * 1000 / o.density * truckRate(s, o, d) / 1000, 2);
     }
 
-    /** Income in yuan by pay type (keys of PayShares), plus "Total". E-coupons (DZQ) pay for 0# only;
-     *  the other grades book that share as other (QT). */
+    /** Income in yuan by pay type (keys of PayShares), plus "Total". */
     Map<String, Double> income(Station s, Oil o, LocalDate d) {
-        Map<String, Double> out = split(r(sale(s, o, d) * o.price, 2), payShares);
-        if (o.code != 77) {
-            out.put("QT", r(out.get("QT") + out.get("DZQ"), 2));
-            out.put("DZQ", 0.0);
-        }
-        return out;
+        return split(r(sale(s, o, d) * o.price, 2), payShares);
     }
 
     double profit(Station s, Oil o, LocalDate d) {

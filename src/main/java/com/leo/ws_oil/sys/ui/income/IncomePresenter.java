@@ -82,6 +82,7 @@ public class IncomePresenter extends BasePresenterImpl<IncomeContract.View> impl
                 ylkNum = DoubleUtils.add(ylkNum,info.getYLK_Money());
             }
             if(mView.isNineTwoChecked() && info.getOilCode()==102){
+                dzqNum = DoubleUtils.add(dzqNum,info.getDZQ_Money());
                 iCNum = DoubleUtils.add(iCNum,info.getIC_Money());
                 qtNum = DoubleUtils.add(qtNum,info.getQT_Money());
                 xjNum = DoubleUtils.add(xjNum,info.getXJ_Money());
@@ -90,6 +91,7 @@ public class IncomePresenter extends BasePresenterImpl<IncomeContract.View> impl
                 ylkNum = DoubleUtils.add(ylkNum,info.getYLK_Money());
             }
             if(mView.isNineFiveChecked() && info.getOilCode()==101){
+                dzqNum = DoubleUtils.add(dzqNum,info.getDZQ_Money());
                 iCNum = DoubleUtils.add(iCNum,info.getIC_Money());
                 qtNum = DoubleUtils.add(qtNum,info.getQT_Money());
                 xjNum = DoubleUtils.add(xjNum,info.getXJ_Money());
@@ -98,6 +100,7 @@ public class IncomePresenter extends BasePresenterImpl<IncomeContract.View> impl
                 ylkNum = DoubleUtils.add(ylkNum,info.getYLK_Money());
             }
             if(mView.isNineEightChecked() && info.getOilCode()==103){
+                dzqNum = DoubleUtils.add(dzqNum,info.getDZQ_Money());
                 iCNum = DoubleUtils.add(iCNum,info.getIC_Money());
                 qtNum = DoubleUtils.add(qtNum,info.getQT_Money());
                 xjNum = DoubleUtils.add(xjNum,info.getXJ_Money());

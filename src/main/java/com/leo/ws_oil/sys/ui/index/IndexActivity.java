@@ -186,16 +186,16 @@ public class IndexActivity extends MVPBaseActivity<IndexContract.View, IndexPres
         // down to the previous day. On UTC+8 day N (counted from the epoch) it gives N - 1.
         int todayPage = (int) ((System.currentTimeMillis() - todayTimeLong) / 86400000);
 
-        // Before 06:00 UTC+8 todayPage stays at yesterday; from 06:00 on it is today. At 07:00 on
-        // day N todayPage is N and the pager opens on N - 1. At 05:00 it is N - 1 and the pager
-        // opens on N - 2.
+        // Before 06:00 UTC+8 todayPage stays at yesterday; from 06:00 on it is today. The pager
+        // opens on yesterday, the day newCalendar holds: at 07:00 on day N todayPage is N and the
+        // pager opens on N - 1; at 05:00 it is N - 1 and the pager opens on N - 1 as well.
         if (todayTimeLong >= 6 * 3600 * 1000) {
             todayPage += 1;
         }
 
 
         viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), todayPage + 1));
-        viewPagerCurrent = todayPage - 1;
+        viewPagerCurrent = todayTimeLong >= 6 * 3600 * 1000 ? todayPage - 1 : todayPage;
         viewPager.setCurrentItem(viewPagerCurrent);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -218,9 +218,10 @@ public class IndexFragment extends MVPBaseFragment<IndexContract.View, IndexPres
             viewPagerCurrent++;
         // The adapter holds viewPagerCurrent + 1 pages, so the last index is viewPagerCurrent.
         viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), viewPagerCurrent + 1));
-        // The pager opens one page before the last. Before 06:00 that is index k - 2; from 06:00
-        // on it is k - 1.
-        viewPagerCurrent--;
+        // The pager opens on yesterday, k - 1, the day newCalendar holds: from 06:00 on that is
+        // one page before the last; before 06:00 it is the last page.
+        if (currentTime >= (1000 * 60 * 60 * 6))
+            viewPagerCurrent--;
         viewPager.setCurrentItem(viewPagerCurrent);
         // The listener is added after setCurrentItem, so the first page selection neither moves
         // newCalendar nor calls load(). The data shown first comes from the calendar set in

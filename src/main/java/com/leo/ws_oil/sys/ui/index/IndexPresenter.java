@@ -20,6 +20,7 @@ import com.leo.ws_oil.sys.net.ApiService;
 import com.leo.ws_oil.sys.net.NetUtil;
 import com.leo.ws_oil.sys.net.SysCallBack;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -298,12 +299,13 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
 
     // 小数最多保留前6个字符，并去掉末尾多余的0和小数点
     private String clip(double data) {
-        String profit = data + "";
+        // Plain digits, never an exponent: 12345678.0 is "12345678.0", not "1.2345678E7".
+        String profit = BigDecimal.valueOf(data).toPlainString();
         // Truncates and does not round, for example 1234.5678 becomes "1234.5". The "." check
         // keeps whole numbers intact, so "100000.0" is cut to "100000" and the loop below stops
-        // there.
+        // there. Integer digits are never cut: "1234567.89" and "-123456.78" keep all of them.
         if (profit.length() > 6 && profit.contains(".")) {
-            profit = profit.substring(0, 6);
+            profit = profit.substring(0, Math.max(6, profit.indexOf(".")));
         }
         // Trailing zeros are removed only while a "." remains, for example "12.0" becomes "12."
         // and then "12".

@@ -153,6 +153,11 @@ public class SaleActivity extends BaseListActivity<SaleInfoRank, SaleContract.Vi
                     tv_progress.setTextColor(getResources().getColor(R.color.color_item_title_textColor));
                 }
             } else {
+                // A recycled title row keeps its header backgrounds, so station rows set the cell
+                // color back.
+                helper.setBackgroundColor(R.id.tv_position, getResources().getColor(R.color.color_item));
+                helper.setBackgroundColor(R.id.tv_name, getResources().getColor(R.color.color_item));
+                helper.setBackgroundColor(R.id.tv_num, getResources().getColor(R.color.color_item));
                 //字体加粗
                 if (helper.getLayoutPosition() < 5) {
                     // Positions 2 to 4 are ranks 1 to 3. Colors are set in both branches because

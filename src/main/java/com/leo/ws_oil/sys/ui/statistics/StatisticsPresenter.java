@@ -242,7 +242,7 @@ public class StatisticsPresenter extends BasePresenterImpl<StatisticsContract.Vi
         Collections.sort(saleInfoRanks, new Comparator<SaleInfoRank>() {
             @Override
             public int compare(SaleInfoRank saleInfoRank, SaleInfoRank t1) {
-                return saleInfoRank.getSaleNum()<t1.getSaleNum()?1:-1;
+                return Double.compare(t1.getSaleNum(),saleInfoRank.getSaleNum());
             }
         });
         mView.setSaleRank(rankDesc, saleInfoRanks, regionData, rankData);

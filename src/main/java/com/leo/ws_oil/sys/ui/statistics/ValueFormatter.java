@@ -18,7 +18,6 @@ public class ValueFormatter implements IValueFormatter {
     public String getFormattedValue(float value, Entry entry, int dataSetIndex,
                                     ViewPortHandler viewPortHandler) {
 
-        // Ignores mFormat and returns Java's default float text, for example "1.5" or "1.0E7".
-        return value+"";
+        return mFormat.format(value);
     }
 }

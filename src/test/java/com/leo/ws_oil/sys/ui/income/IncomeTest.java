@@ -33,14 +33,14 @@ public class IncomeTest extends TableTest {
                 + "&oilcode=&begindate=" + yesterday() + "&enddate=" + yesterday());
     }
 
-    /** Pay types summed over the grades in use (e-coupons on 0# only), largest first, then the total. */
+    /** Pay types summed over the grades in use, largest first, then the total. */
     static List<String> payTypes(String station, List<Integer> codes) throws Exception {
         BigDecimal[] sums = new BigDecimal[PAY.length];
         Arrays.fill(sums, BigDecimal.ZERO);
         for (JsonObject o : income(station)) {
             int code = o.get("OilCode").getAsInt();
             for (int i = 0; i < PAY.length && codes.contains(code); i++) {
-                if (i > 0 || code == 77) sums[i] = sums[i].add(num(o, PAY[i] + "_Money"));
+                sums[i] = sums[i].add(num(o, PAY[i] + "_Money"));
             }
         }
         List<Integer> order = new ArrayList<>(asList(0, 1, 2, 3, 4, 5, 6));
@@ -65,7 +65,7 @@ public class IncomeTest extends TableTest {
         assertEquals("收入排行", text(a, R.id.bar_title));
         assertEquals(yesterday().toString(), text(a, R.id.date_tv));
         assertRows(a, payTypes("", asList(102, 101, 103)));
-        assertTrue(rows(a).stream().noneMatch(r -> r.contains("电子劵")));
+        assertTrue(rows(a).stream().anyMatch(r -> r.contains("电子劵")));
 
         tap(a, "0#");
         assertRows(a, payTypes("", asList(77, 102, 101, 103)));
@@ -106,6 +106,12 @@ public class IncomeTest extends TableTest {
         }
         rows.add("合计|" + shown(total));
         assertRows(a, rows);
+        // Unticking and ticking 0# again rebinds recycled rows: the title row opens nothing.
+        tap(a, "0#");
+        tap(a, "0#");
+        assertRows(a, rows);
+        tap(a, "站名称");
+        assertNull(shadowOf(a.getApplication()).getNextStartedActivity());
 
         tap(a, "东环加油站");
         Activity station = next();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.leo.ws_oil.sys.ui.warning.MessageListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -162,6 +164,32 @@ public class IndexFragmentTest extends AppTest {
         idleFor(100);
         d = page(home, user, () -> pager.setCurrentItem(pager.getCurrentItem() - 3));
         assertOilCards(home, figures(user, d), ALL);
+    }
+
+    @Test
+    public void aYearsLossShowsAllItsDigits() throws Exception {
+        // The server's 98# sells below cost: on the last day of a business year, 98# alone shows its loss.
+        HomeActivity home = dashboard(APPROVED_IMEI);
+        UserInfo user = serverUser(APPROVED_IMEI);
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        LocalDate dec25 = LocalDate.of(yesterday().getYear() - 1, 12, 25);
+        page(home, user, () -> pager.setCurrentItem((int) dec25.toEpochDay()));
+        for (int box : new int[]{R.id.zero_radioBtn, R.id.ninetwo_radioBtn, R.id.ninefive_radioBtn}) home.findViewById(box).performClick();
+        BigDecimal loss = sum(figures(user, dec25), "OilYearProfitInfo", 103);
+        assertTrue(loss.toPlainString(), loss.compareTo(new BigDecimal(-100000)) < 0);
+        assertEquals(loss.toBigInteger(), new BigDecimal(num(home, R.id.year_profit_compView)).toBigInteger());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.leo.ws_oil.sys.ui.index")
+    public void beforeSixTheArrowsStepDayByDayFromYesterday() throws Exception {
+        // In an instrumented package System.currentTimeMillis reads Robolectric's clock: 03:00 today.
+        SystemClock.setCurrentTimeMillis(LocalDate.now().atTime(3, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        HomeActivity home = dashboard(APPROVED_IMEI);
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        assertEquals(yesterday(), LocalDate.ofEpochDay(pager.getCurrentItem()));
+        LocalDate d = page(home, serverUser(APPROVED_IMEI), () -> home.findViewById(R.id.left_date_image).performClick());
+        assertEquals(yesterday().minusDays(1), d);
     }
 
     @Test

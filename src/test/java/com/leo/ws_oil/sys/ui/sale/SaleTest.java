@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.leo.ws_oil.sys.ui.TableTest;
 import com.leo.ws_oil.sys.ui.statistics.StatisticsActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -145,5 +148,29 @@ public class SaleTest extends TableTest {
         }
         rows.add("合计|" + shown(total) + "|0.0");
         assertRows(a, rows);
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp")
+    public void stationRowsKeepTheirLookWhenTheListIsRefilteredWhileScrolled() throws Exception {
+        // A phone held sideways: the truck-loss ranking of all regions is longer than the screen.
+        Activity statistics = open(home(APPROVED_IMEI), R.id.zhekou_saleView);
+        BarChart chart = statistics.findViewById(R.id.radar_char);
+        waitUntil("bars", () -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+        chart.highlightValue(chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getX(), 0);
+        SaleActivity a = (SaleActivity) next();
+        a.popupMenu.getMenu().performIdentifierAction(0, 0);
+        idleFor(50);
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.scrollBy(0, 2000);
+        a.popupMenu.getMenu().performIdentifierAction(0, 0);
+        idleFor(50);
+        int cell = a.getResources().getColor(R.color.color_item);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            for (int id : new int[]{R.id.tv_position, R.id.tv_name, R.id.tv_num}) {
+                if (rv.getChildAdapterPosition(row) > 1) assertEquals(cell, ((ColorDrawable) row.findViewById(id).getBackground()).getColor());
+            }
+        }
     }
 }

@@ -93,8 +93,14 @@ public class StationActivity extends BaseListActivity<IncomeMoneyInfo,StationCon
             helper.setTextColor(R.id.tv_num,getResources().getColor(R.color.color_item_title_textColor));
             helper.setTextColor(R.id.tv_name,getResources().getColor(R.color.color_item_title_textColor));
             helper.setTextColor(R.id.tv_position,getResources().getColor(R.color.color_item_title_textColor));
+            // A recycled station row leaves its listener on the station name; the title opens nothing.
+            helper.getView(R.id.tv_stationName).setOnClickListener(null);
         }else{
 
+            // A recycled title row keeps its header backgrounds, so station rows set the cell color back.
+            helper.setBackgroundColor(R.id.tv_position,getResources().getColor(R.color.color_item));
+            helper.setBackgroundColor(R.id.tv_name,getResources().getColor(R.color.color_item));
+            helper.setBackgroundColor(R.id.tv_num,getResources().getColor(R.color.color_item));
 
             helper.setTextColor(R.id.tv_num,getResources().getColor(R.color.white));
             helper.setTextColor(R.id.tv_name,getResources().getColor(R.color.white));

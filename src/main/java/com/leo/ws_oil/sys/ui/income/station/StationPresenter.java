@@ -74,7 +74,7 @@ public class StationPresenter extends BaseListPresenter<StationContract.View> im
         Collections.sort(datas, new Comparator<IncomeMoneyInfo>() {
             @Override
             public int compare(IncomeMoneyInfo o1, IncomeMoneyInfo o2) {
-                return o1.getTotal_Money()>o2.getTotal_Money()?-1:1;
+                return Double.compare(o2.getTotal_Money(),o1.getTotal_Money());
             }
         });
         //去0

@@ -81,6 +81,9 @@ public class SaleActivity extends BaseListActivity<OilYearSaleInfo, SaleContract
     protected void baseConvert(BaseViewHolder helper, OilYearSaleInfo item) {
         // Position 1 is the blank leading item, shown as column titles. Position data size is the
         // total row.
+        // Rows are recycled: a holder may still carry a month row's listener, so it is cleared
+        // here and only month rows set their own below.
+        helper.setOnClickListener(R.id.tv1, null);
         if (helper.getLayoutPosition() == 1) {
             helper.setText(R.id.tv1, "月份").setTextColor(R.id.tv1, getResources().getColor(R.color.white)).setText(R.id.tv2, "销量(吨)")
                     .setText(R.id.tv3, "任务量(吨)").setText(R.id.tv4, "完成率(%)");

@@ -70,6 +70,11 @@ public class YearSaleTest extends TableTest {
         assertRows(a, rows);
 
         tap(a, "95#");
+        waitUntil("the rows without 95#", () -> !rows(a).equals(rows));
+        // The reload rebinds recycled rows: the titles and the total open nothing.
+        tap(a, "月份");
+        tap(a, "合计");
+        assertNull(shadowOf(a.getApplication()).getNextStartedActivity());
         tap(a, year() + "-01");
         Activity month = next();
         assertTrue(month instanceof com.leo.ws_oil.sys.ui.month.sale.SaleActivity);
