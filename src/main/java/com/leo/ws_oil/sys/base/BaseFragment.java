@@ -72,9 +72,12 @@ public abstract class BaseFragment extends Fragment {
             // 如果当前布局的父布局存在，那么就从父布局中移除子类
             ViewGroup viewGroup = (ViewGroup) mRoot.getParent();
             if (viewGroup != null) viewGroup.removeView(mRoot);
+            // onDestroyView left the event bus; the recreated view listens again.
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } else {
             // Everything in this branch runs only on the first inflation. Later calls skip
-            // registration, binding and initWidget/initData.
+            // binding and initWidget/initData.
             mRoot = inflater.inflate(getLayoutId(), container, false);
             mInflater = inflater;
 

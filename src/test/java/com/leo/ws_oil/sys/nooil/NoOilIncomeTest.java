@@ -153,6 +153,13 @@ public class NoOilIncomeTest extends AppTest {
         assertEquals(oneDay.getAmount_Total(), row(waitForTotal(categories), "饮料").getAmount_Total(), 0.001);
     }
 
+    /** A two-place quotient whose product by 100 falls just below the whole number still shows that number. */
+    @Test
+    public void completionIsTheRoundedPercentage() {
+        assertEquals("29", new NoOilMonthIncome("合计", 100, 29).getCompletion());
+        assertEquals("57", new NoOilYearIncome("合计", 100, 57).getCompletion());
+    }
+
     @Test
     public void yearCardListsTheMonthsAndOpensOne() throws Exception {
         Activity year = open(R.id.no_oil_year_income_saleView);

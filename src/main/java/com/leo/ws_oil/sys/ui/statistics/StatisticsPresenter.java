@@ -108,8 +108,8 @@ public class StatisticsPresenter extends BasePresenterImpl<StatisticsContract.Vi
                     break;
                 case 5:
                     postDataType = 2;
-                    // Only the customer report uses the regionCode argument; the other reports use
-                    // the logged-in user's region.
+                    // Only the customer report uses the third argument, the contract's end date,
+                    // which it sends as enddate; the others send startTime as both dates.
                     observable = NetUtil.getApi().getOilCusomerInfo(comp, oilCode, startTime, regionCode);
                     break;
 
