@@ -20,7 +20,7 @@ import com.leo.ws_oil.sys.utils.PushUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The home shell (job 4): its three tabs, the push-opened alarm tab and the double-back exit. */
+/** The home shell: its three tabs, the push-opened alarm tab and the double-back exit. */
 public class HomeActivityTest extends AppTest {
 
     private static Fragment shown(HomeActivity home) {
