@@ -46,13 +46,13 @@ public abstract class SysCallBack implements CallBack<StringXml> {
     public void onError(Throwable e) {
         int code = ExceptionUtil.getExceptionCode(e);
         String msg = "未知错误";
-        if (code == 10002) {
+        if (code == ExceptionUtil.HTTP_ERROR) {
             msg = "服务器错误";
-        } else if (code == 10004) {
+        } else if (code == ExceptionUtil.PARSE_ERROR) {
             msg = "解析错误";
-        } else if (code == 10001) {
+        } else if (code == ExceptionUtil.NETWORK_ERROR) {
             msg = "网络连接错误";
-        } else if (code == 10003) {
+        } else if (code == ExceptionUtil.TIMEOUT_ERROR) {
             msg = "网络连接超时";
         }
         onFail(code + "", msg);
