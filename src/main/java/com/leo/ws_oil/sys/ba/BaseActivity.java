@@ -134,11 +134,10 @@ public abstract class BaseActivity extends com.leo.ws_oil.sys.base.BaseActivity 
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            // A press outside the focused EditText hides the keyboard; flag 2 is
-            // InputMethodManager.HIDE_NOT_ALWAYS.
+            // A press outside the focused EditText hides the keyboard.
             if (isShouldHideKeyboard(v, ev)) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -58,7 +58,7 @@ public abstract class BaseListFragment<T, B extends Base> extends BaseFragment
      * Passed to every SysCallBack. onDestroyView disposes whatever it holds.
      */
     List<Disposable> mDisposables = new ArrayList<>();
-    public int pageSize = 20;
+    public int pageSize = AppConfig.PAGE_SIZE;
 
     @Override
     protected int getLayoutId() {

@@ -1,5 +1,7 @@
 package com.leo.ws_oil.sys.utils;
 
+import com.leo.ws_oil.sys.view.DateView;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,13 +27,13 @@ public class DateUtil {
     public static boolean pare(Calendar calendarCompare, int type) {
         boolean haveNext = false;
         switch (type) {
-            case 0:
+            case DateView.CHANGE_DAY:
                 haveNext = !match(calendarCompare, 0);
                 break;
-            case 1:
+            case DateView.CHANGE_MONTH:
                 haveNext = matchByMonth(calendarCompare);
                 break;
-            case 2:
+            case DateView.CHANGE_YEAR:
                 haveNext = matchByYear(calendarCompare);
                 break;
 

@@ -36,7 +36,7 @@ public class DateView extends LinearLayout implements View.OnClickListener {
     public static final int CHANGE_YEAR = 2;
 
 
-    public int default_type = 0;
+    public int default_type = CHANGE_DAY;
     DateClickListener dateClickListener;
 
     public DateView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -122,13 +122,13 @@ public class DateView extends LinearLayout implements View.OnClickListener {
      */
     public void initTime(int plus) {
         switch (default_type) {
-            case 0:
+            case CHANGE_DAY:
                 newCalendar.add(Calendar.DATE, plus);
                 break;
-            case 1:
+            case CHANGE_MONTH:
                 newCalendar.add(Calendar.MONTH, plus);
                 break;
-            case 2:
+            case CHANGE_YEAR:
                 newCalendar.add(Calendar.YEAR, plus);
                 break;
         }

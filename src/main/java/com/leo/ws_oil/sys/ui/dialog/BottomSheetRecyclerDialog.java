@@ -31,7 +31,7 @@ public class BottomSheetRecyclerDialog {
     private void create() {
         RecyclerView rv = new RecyclerView(mContext);
         rv.setItemAnimator(new DefaultItemAnimator());
-        rv.addItemDecoration(new MyDecoration(mContext, 0));
+        rv.addItemDecoration(new MyDecoration(mContext, MyDecoration.HORIZONTAL_LIST));
         rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // The adapter starts with a null list, so no rows show until setNewData is called.
         adapter = new Adapter(mContext, R.layout.item_tv, null);
