@@ -43,10 +43,10 @@ public class CompView extends LinearLayout {
         // Index 0 is the background resource, 1 is the number, 2 is the title and 3 is the unit.
         // They follow the attribute order of cu_comp_linearLayout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.cu_comp_linearLayout);
-        title = typedArray.getString(2);
-        int resourceId = typedArray.getResourceId(0, 0);
-        unit = typedArray.getString(3);
-        number = typedArray.getString(1);
+        title = typedArray.getString(R.styleable.cu_comp_linearLayout_comp_title);
+        int resourceId = typedArray.getResourceId(R.styleable.cu_comp_linearLayout_comp_bg, 0);
+        unit = typedArray.getString(R.styleable.cu_comp_linearLayout_comp_unit);
+        number = typedArray.getString(R.styleable.cu_comp_linearLayout_comp_number);
         // A missing or empty attribute shows as an empty string.
         unitTv.setText(TextUtils.isEmpty(unit) ? "" : unit);
         numTv.setText(TextUtils.isEmpty(number) ? "" : number);

@@ -46,21 +46,21 @@ public class SaleView extends LinearLayout {
         // this view.
         View view = LayoutInflater.from(context).inflate(R.layout.item_sale_view, null);
         view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        titleTv = (TextView) view.findViewById(R.id.item_title_tv);
-        unitTv = (TextView) view.findViewById(R.id.item_unit_tv);
-        numTv = (TextView) view.findViewById(R.id.item_num_tv);
-        progressTv = (TextView) view.findViewById(R.id.item_progress_tv);
-        progressBar = (ProgressBar) view.findViewById(R.id.item_progress);
+        titleTv = view.findViewById(R.id.item_title_tv);
+        unitTv = view.findViewById(R.id.item_unit_tv);
+        numTv = view.findViewById(R.id.item_num_tv);
+        progressTv = view.findViewById(R.id.item_progress_tv);
+        progressBar = view.findViewById(R.id.item_progress);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.cu_sale_linearLayout);
-        title = ta.getString(3);
-        unit = ta.getString(4);
-        number = ta.getString(0);
-        progressText = ta.getString(2);
+        title = ta.getString(R.styleable.cu_sale_linearLayout_sale_title);
+        unit = ta.getString(R.styleable.cu_sale_linearLayout_sale_unit);
+        number = ta.getString(R.styleable.cu_sale_linearLayout_sale_number);
+        progressText = ta.getString(R.styleable.cu_sale_linearLayout_sale_progress_text);
         // A missing progress defaults to 0, and a missing visibility to GONE, which hides both
         // caption and bar.
-        progressNumber = ta.getInt(1, 0);
-        visible = ta.getInt(5, GONE);
+        progressNumber = ta.getInt(R.styleable.cu_sale_linearLayout_sale_progress, 0);
+        visible = ta.getInt(R.styleable.cu_sale_linearLayout_sale_visible, GONE);
         ta.recycle();
         titleTv.setText(TextUtils.isEmpty(title) ? "" : title);
         unitTv.setText(TextUtils.isEmpty(unit) ? "" : unit);

@@ -26,7 +26,7 @@ public class WhLinearLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray ta=context.obtainStyledAttributes(attrs, R.styleable.cu_linearLayout);
         // Defaults to 1.0, which makes the layout square.
-        scale=ta.getFloat(0,1.0f);
+        scale=ta.getFloat(R.styleable.cu_linearLayout_wh_scale,1.0f);
         ta.recycle();
     }
 
