@@ -153,7 +153,7 @@ public abstract class BaseActivity extends com.leo.ws_oil.sys.base.BaseActivity 
             int right = left + v.getWidth();
             // Edges count as outside. With left 10 and width 100, right is 110, so a touch at x =
             // 110 or x = 10 returns true.
-            return !(event.getX() > (float) left) || !(event.getX() < (float) right) || !(event.getY() > (float) top) || !(event.getY() < (float) bottom);
+            return !(event.getX() > left) || !(event.getX() < right) || !(event.getY() > top) || !(event.getY() < bottom);
         } else {
             return false;
         }

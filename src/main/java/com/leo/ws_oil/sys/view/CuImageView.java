@@ -27,8 +27,7 @@ public class CuImageView extends AppCompatImageView {
             int px = View.MeasureSpec.getSize(widthMeasureSpec);
             int imageHeight=drawable.getIntrinsicHeight();
             int imageWidth=drawable.getIntrinsicWidth();
-            float f = ((float) px)*imageHeight / imageWidth;
-            int py=(int) Math.ceil(f);
+            int py=(int) Math.ceil(((float) px)*imageHeight / imageWidth);
             setMeasuredDimension(px,py);
         }else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -64,8 +64,7 @@ public class HomeActivity extends BaseActivity implements NavFragment.OnNavigati
         //推送--判断是否推送应答
         if(TextUtils.isEmpty(fromTag)){
             if(!SharePreferenceUtils.getBoolean("PUSH_ALIAS_KEY")){
-                String b = UserInfoManager.getInstance().getLoginUserInfo().getUserId()+"";
-                PushUtil.setAlias(b);
+                PushUtil.setAlias(UserInfoManager.getInstance().getLoginUserInfo().getUserId()+"");
             }
         }
         if(extras!=null){
@@ -131,16 +130,15 @@ public class HomeActivity extends BaseActivity implements NavFragment.OnNavigati
      * --检测SD卡读写权限
      */
     public void initCheckPermissions(String url) {
-        HomeActivity activity=this;
-        new RxPermissions(activity)
+        new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         //启动服务下载文件
-                        Intent intent = new Intent(activity, DownLoadService.class);
+                        Intent intent = new Intent(this, DownLoadService.class);
                         intent.putExtra("apkUrl", url);
-                        activity.startService(intent);
+                        startService(intent);
                     } else {
                         ToastUtil.show("请前去设置页面开启SD卡读写权限");
                     }
