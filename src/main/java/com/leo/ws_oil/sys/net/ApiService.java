@@ -23,7 +23,7 @@ public interface ApiService {
     Observable<StringXml> checkLogin(@Field("strComp")String strComp, @Field("strIMEI")String strIMEI);
 
     @GET("WS_Sys.asmx/GetApkUpate")
-    Observable<StringXml> checkUpdate(@Query("strComp") String s);
+    Observable<StringXml> checkUpdate(@Query("strComp") String strComp);
 
 
     @GET
@@ -32,7 +32,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("WS_Oil.asmx/GetOilDataInfo_Level1")
-    Observable<StringXml> GetAllSaleInfo(@Field("comp") String org_code, @Field("regioncode") String operator_code, @Field("stationid") String station_code, @Field("begindate") String date_begin, @Field("enddate") String date_end, @Field("oilcode") String s);
+    Observable<StringXml> GetAllSaleInfo(@Field("comp") String org_code, @Field("regioncode") String operator_code, @Field("stationid") String station_code, @Field("begindate") String date_begin, @Field("enddate") String date_end, @Field("oilcode") String oil_code);
 
 
     @FormUrlEncoded
@@ -450,18 +450,18 @@ public interface ApiService {
      * 获取关注用户的 体系和组织结构
      *
      * @param org_code
-     * @param operator_code
+     * @param unit_id
      * @return
      */
     @GET("WS_Alarm.asmx/HandleAlarm_GetBusiUnitAndPerson")
-    Observable<StringXml> getUnitPerson(@Query("compCode") String org_code, @Query("unitId") int operator_code);
+    Observable<StringXml> getUnitPerson(@Query("compCode") String org_code, @Query("unitId") int unit_id);
 
 
     //==================交易管理相关===============================|
 
     @FormUrlEncoded
     @POST("WS_Oil.asmx/GetOilCustomerInfo_Level2")
-    Observable<StringXml> getOilCusomerInfo(@Field("comp") String org_code,  @Field("oilcode") String operator_code, @Field("begindate") String station_code, @Field("enddate") String oil_code);
+    Observable<StringXml> getOilCusomerInfo(@Field("comp") String org_code,  @Field("oilcode") String oil_code, @Field("begindate") String date_begin, @Field("enddate") String date_end);
 
 
 }
