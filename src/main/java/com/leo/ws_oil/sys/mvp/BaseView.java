@@ -31,7 +31,7 @@ public interface BaseView {
 
     void loadEmptyData();
 
-    void setViewVisible(int vision);
+    void setViewVisible(int visible);
 
     void showContentView();
 

@@ -115,7 +115,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     }
 
     @Override
-    public void setViewVisible(int vision) {
+    public void setViewVisible(int visible) {
     }
 
     @Override

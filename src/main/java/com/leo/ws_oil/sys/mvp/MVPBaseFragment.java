@@ -193,7 +193,7 @@ public abstract class MVPBaseFragment<V extends BaseView,T extends BasePresenter
      * 设置正在加载视图是否显示
      */
     @Override
-    public void setViewVisible(int vision) {
+    public void setViewVisible(int visible) {
 
     }
 

@@ -106,9 +106,9 @@ public class DownLoadService extends Service {
                 }
                 // This is long arithmetic, so the fraction is already dropped before the floor.
                 // For example, 512 of 2048 bytes gives 51200 / 2048 = 25.
-                float i1 = 100 * bytesRead / contentLength;
-                LogUtil.v(i1);
-                double floor = Math.floor(i1);
+                float percent = 100 * bytesRead / contentLength;
+                LogUtil.v(percent);
+                double floor = Math.floor(percent);
                 LogUtil.v(floor);
                 int progress = (int) floor;
                 LogUtil.v(progress);
@@ -126,8 +126,8 @@ public class DownLoadService extends Service {
         };
         // The APK is named after the app and goes in the public Downloads directory. A file left
         // from an earlier run is deleted first.
-        File msg = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        outputFile = new File(msg, AppUtils.getAppName() + ".apk");
+        File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        outputFile = new File(downloadDir, AppUtils.getAppName() + ".apk");
         if (outputFile.exists()) {
             outputFile.delete();
         }

@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity {
 
     UserInfo userInfo;
     boolean task;
-    View viewById;
+    View startImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
             ivIcon.setImageResource(R.drawable.icon_start_jt);
         } else
             ivIcon.setImageResource(R.drawable.icon_start_1);
-        viewById = findViewById(R.id.start_image);
+        startImage = findViewById(R.id.start_image);
 
         parse();
     }
@@ -64,8 +64,8 @@ public class MainActivity extends BaseActivity {
             new RxPermissions(this).request(android.Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
 
                                 String imei = DeviceUtils.getImei();
                                 SharePreferenceUtils.save("imei", imei);
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
                         }
                     });
         } else {
-            viewById.postDelayed(() -> login(), 1500);
+            startImage.postDelayed(() -> login(), 1500);
         }
     }
 
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
      * another 1100 ms, while a reply after 2000 ms proceeds at once.
      */
     public void toLogin(String imei) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
 
         NetUtil.subScribe(NetUtil.getApi().checkLogin("JT", imei), new SysCallBack(null) {
@@ -95,22 +95,22 @@ public class MainActivity extends BaseActivity {
             protected void onFail(String errType, String errMsg) {
                 // A failed check clears the stored user before the login screen opens.
                 UserInfoManager.getInstance().logoffUserInfo();
-                long l = System.currentTimeMillis() - currentTimeMillis;
-                if (l > 1500)
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1500)
                     login();
                 else
-                    viewById.postDelayed(() -> login(), 1500 - l);
+                    startImage.postDelayed(() -> login(), 1500 - elapsed);
             }
 
             @Override
             protected void onSuccess(String data) {
 
 
-                long l = System.currentTimeMillis() - currentTimeMillis;
-                if (l > 1500)
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1500)
                     success(data);
                 else
-                    viewById.postDelayed(() -> success(data), 1500 - l);
+                    startImage.postDelayed(() -> success(data), 1500 - elapsed);
             }
         });
     }

@@ -79,11 +79,11 @@ public class PushUtil {
      * first call always goes through.
      */
     public static void setAlias(String alias) {
-        long l = System.currentTimeMillis();
-        if (l - oldTime < 2000) {
+        long now = System.currentTimeMillis();
+        if (now - oldTime < 2000) {
             return;
         }
-        oldTime = l;
+        oldTime = now;
         mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, alias));
     }
 

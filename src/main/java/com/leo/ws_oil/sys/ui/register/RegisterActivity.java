@@ -82,8 +82,8 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
                     .request(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
                                 // This is read only after the permission is granted. An empty
                                 // result is not saved, so tapping get_imei_tv tries again.
                                 imei = DeviceUtils.getImei();
@@ -125,17 +125,17 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
             ToastUtil.show("请先获取设备号");
             return;
         }
-        String p = phoneEdt.getText().toString();
-        if (!RegexUtils.isMobileSimple(p)) {
+        String phone = phoneEdt.getText().toString();
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtil.show("请输入正确的手机号");
             return;
         }
-        String n = nameTv.getText().toString();
-        if (TextUtils.isEmpty(n)) {
+        String name = nameTv.getText().toString();
+        if (TextUtils.isEmpty(name)) {
             ToastUtil.show("请输入姓名");
             return;
         }
         // "JT" is the same unit code shown in unitTv.
-        mPresenter.register("JT", imei, n, p);
+        mPresenter.register("JT", imei, name, phone);
     }
 }

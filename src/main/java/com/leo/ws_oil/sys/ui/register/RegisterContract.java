@@ -9,7 +9,7 @@ public class RegisterContract {
         /**
          * Argument order is unit code, IMEI, name, phone.
          */
-        void register(String jt, String imei, String n, String p);
+        void register(String code, String imei, String name, String phone);
     }
 
     interface View extends BaseView {
