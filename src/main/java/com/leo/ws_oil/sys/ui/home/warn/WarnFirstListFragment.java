@@ -178,7 +178,7 @@ public class WarnFirstListFragment extends BaseListFragment<WarnFirstBean, Strin
         bundle.putString("qDateType", qDateType);
         // Passes the total of all rows along with the selected target.
         bundle.putInt("allNum", sum);
-        bundle.putInt("fragmentId", 10002);
+        bundle.putInt("fragmentId", FragmentIdConfig.WARN_SECOND);
         startActivity(WarningAllActivity.class, bundle);
     }
 }

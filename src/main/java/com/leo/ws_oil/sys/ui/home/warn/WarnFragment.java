@@ -256,7 +256,7 @@ public class WarnFragment extends MVPBaseFragment<WarnContract.View, WarnPresent
         bundle.putString("qDateType", getDateType());
         bundle.putString("qType", qType);
         bundle.putString("title", title);
-        bundle.putInt("fragmentId", 10004);
+        bundle.putInt("fragmentId", FragmentIdConfig.WARN_DONE);
         startActivity(WarningAllActivity.class, bundle);
     }
 
@@ -270,7 +270,7 @@ public class WarnFragment extends MVPBaseFragment<WarnContract.View, WarnPresent
         bundle.putString("title", title);
         bundle.putString("qType", qType);
 
-        bundle.putInt("fragmentId", 10001);
+        bundle.putInt("fragmentId", FragmentIdConfig.WARN_ALARM);
         startActivity(WarningAllActivity.class, bundle);
     }
 }

@@ -153,7 +153,7 @@ public class WarnSecondListFragment extends BaseListFragment<Part2Bean, StringXm
         // The title combines this list's targetName with the clicked row's name. fragmentId 10003
         // makes WarningAllActivity show WarnThirdListFragment.
         bundle.putString("title", targetName + "（" + item.getName() + "）\n预警列表");
-        bundle.putInt("fragmentId", 10003);
+        bundle.putInt("fragmentId", FragmentIdConfig.WARN_THIRD);
         startActivity(WarningAllActivity.class, bundle);
     }
 

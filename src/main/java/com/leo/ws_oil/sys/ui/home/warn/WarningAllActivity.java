@@ -48,19 +48,19 @@ public class WarningAllActivity extends BaseActivity {
         BaseFragment fragment;
         // A missing key reads as 0 and, like any unknown value, falls through to EmptyFragment.
         switch (bundle.getInt(FRAGMENT_KEY)) {
-            case 10001:
+            case FragmentIdConfig.WARN_ALARM:
                 fragment = WarnFirstListFragment.newInstance(bundle);
                 break;
-            case 10002:
+            case FragmentIdConfig.WARN_SECOND:
                 fragment = WarnSecondListFragment.newInstance(bundle);
                 break;
-            case 10003:
+            case FragmentIdConfig.WARN_THIRD:
                 fragment = WarnThirdListFragment.newInstance(bundle);
                 break;
-            case 10004:
+            case FragmentIdConfig.WARN_DONE:
                 fragment = WarningListFragment.newInstance(bundle);
                 break;
-            case 10005:
+            case FragmentIdConfig.WARN_LOG:
                 fragment = WarnLogFragment.newInstance(bundle);
                 break;
             default:

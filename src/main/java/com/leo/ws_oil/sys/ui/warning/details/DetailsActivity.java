@@ -29,6 +29,7 @@ import com.leo.ws_oil.sys.beanjson.DisposeEvents;
 import com.leo.ws_oil.sys.beanjson.NodeDataListBean;
 import com.leo.ws_oil.sys.manager.UserInfoManager;
 import com.leo.ws_oil.sys.mvp.MVPBaseActivity;
+import com.leo.ws_oil.sys.ui.home.warn.FragmentIdConfig;
 import com.leo.ws_oil.sys.ui.home.warn.WarningAllActivity;
 import com.leo.ws_oil.sys.ui.warning.DisposeActivity;
 import com.leo.ws_oil.sys.utils.TimeUtils;
@@ -98,7 +99,7 @@ public class DetailsActivity extends MVPBaseActivity<DetailsContract.View, Detai
                     Bundle bundle = new Bundle();
                     bundle.putInt("HandleWorkFlowId", HandleWorkFlowId);
                     bundle.putString("title", "日志");
-                    bundle.putInt("fragmentId", 10005);
+                    bundle.putInt("fragmentId", FragmentIdConfig.WARN_LOG);
                     startActivity(WarningAllActivity.class, bundle);
                 }).setOnBarLeftClickListener(() -> {
             finish();
