@@ -98,8 +98,7 @@ public class TypeFragment extends BaseFragment {
                 int layoutPosition = helper.getLayoutPosition();
                 helper.setText(R.id.tv_title, item.getName());
                 helper.setText(R.id.tv_number, item.getValue()+"");
-                RoundCornerProgressBar roundCornerProgressBar =
-                        (RoundCornerProgressBar) helper.getView(R.id.roundCornerProgressBar);
+                RoundCornerProgressBar roundCornerProgressBar = helper.getView(R.id.roundCornerProgressBar);
                 if (type == 0) {
                     roundCornerProgressBar.setMax(max1);
                 }else if (type == 1) {

@@ -168,7 +168,7 @@ public class WarnFirstListFragment extends BaseListFragment<WarnFirstBean, Strin
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemChildClick(adapter, view, position);
-        WarnFirstBean item = (WarnFirstBean) baseQuickAdapter.getItem(position);
+        WarnFirstBean item = baseQuickAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("type", qType);
         bundle.putString("alarmType", alarmType);// 预警代码

@@ -57,7 +57,7 @@ public class WarnPresenter extends BasePresenterImpl<WarnContract.View> implemen
             protected void onSuccess(String result) {
                 LogUtil.e(result);
                 mView.enableGroup();
-                HomePartData data = (HomePartData) GsonUtil.JsonToBean(result, HomePartData.class);
+                HomePartData data = GsonUtil.JsonToBean(result, HomePartData.class);
                 // Rows reach the view in a fixed order: the alarm-count header and its entries,
                 // the unfinished-count header and its entries, then the list header and three
                 // fixed entries with ids -1000, -1001 and -1002.

@@ -86,7 +86,7 @@ public class WarnSecondListFragment extends BaseListFragment<Part2Bean, StringXm
 
     @Override
     protected List<Part2Bean> getData(String s) {
-        List<Part2Bean> list = (List<Part2Bean>) GsonUtil.parseJsonArrayWithGson(s, Part2Bean.class);
+        List<Part2Bean> list = GsonUtil.parseJsonArrayWithGson(s, Part2Bean.class);
         if (list == null) {
             list = new ArrayList<>();
         }

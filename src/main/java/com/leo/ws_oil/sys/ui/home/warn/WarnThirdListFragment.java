@@ -82,7 +82,7 @@ public class WarnThirdListFragment extends BaseListFragment<Part3Bean, StringXml
 
     @Override
     protected List<Part3Bean> getData(String s) {
-        List<Part3Bean> list = (List<Part3Bean>) GsonUtil.parseJsonArrayWithGson(s, Part3Bean.class);
+        List<Part3Bean> list = GsonUtil.parseJsonArrayWithGson(s, Part3Bean.class);
         if (list == null) {
             list = new ArrayList<>();
         }

@@ -35,7 +35,7 @@ public class WarningAllActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // A missing title shows an empty bar title.
         title = bundle.getString("title", "");
-        barView = (BarView) findViewById(R.id.barView);
+        barView = findViewById(R.id.barView);
         barView.setBarTitle(title).setOnBarLeftClickListener(() -> finish());
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

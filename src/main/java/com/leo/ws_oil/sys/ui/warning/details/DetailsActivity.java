@@ -216,7 +216,7 @@ public class DetailsActivity extends MVPBaseActivity<DetailsContract.View, Detai
                     helper.setText(R.id.tv_result_hint, s1);
                     // The time difference in milliseconds is divided by 3,600,000 to give hours.
                     // For example, 5,400,000 ms gives 1.5.
-                    String time_con = TimeUtils.getStringHint(DoubleUtils.div((double) (TimeUtils.getTime(item.getEndTime()) - TimeUtils.getTime(item.getBeginTime())), 60 * 60 * 1000d, 1));
+                    String time_con = TimeUtils.getStringHint(DoubleUtils.div(TimeUtils.getTime(item.getEndTime()) - TimeUtils.getTime(item.getBeginTime()), 60 * 60 * 1000d, 1));
                     // Drops the first 5 and the last 3 characters. For a time in the form
                     // yyyy-MM-dd HH:mm:ss this leaves MM-dd HH:mm. The colour offset 7 matches the
                     // 7-character label "实际处理时间：".
@@ -362,11 +362,11 @@ public class DetailsActivity extends MVPBaseActivity<DetailsContract.View, Detai
             String unitIds = bean.getUnitIds();
             String roleIds = bean.getRoleIds();
             if (userIds != null) {
-                ris = userIds.toString().equals(userId + "");
+                ris = userIds.equals(userId + "");
             }
             if (unitIds != null) {
                 if (!ris)
-                    ris = unitIds.toString().equals(unitId + "");
+                    ris = unitIds.equals(unitId + "");
             }
             // The node's roleIds is matched as one whole string against the user's role list. It
             // is not split.
