@@ -340,12 +340,9 @@ public class DisposeActivity extends BaseActivity {
                             Map<String, Object> params1 = new HashMap<>();
                             DisposeSuccessBean successBean = list.get(0);
                             //需要通知人
-                            String WaitRoleIds = successBean.getWaitRoleIds();
-                            String WaitUnitIds = successBean.getWaitUnitIds();
-                            String WaitUserIds = successBean.getWaitUserIds();
-                            params1.put("WaitUserIds", WaitUserIds);
-                            params1.put("WaitRoleIds", WaitRoleIds);
-                            params1.put("WaitUnitIds", WaitUnitIds);
+                            params1.put("WaitUserIds", successBean.getWaitUserIds());
+                            params1.put("WaitRoleIds", successBean.getWaitRoleIds());
+                            params1.put("WaitUnitIds", successBean.getWaitUnitIds());
                             return NetUtil.getGsonApi().getNoticePerson(params1);
                         }
                     }

@@ -67,8 +67,6 @@ public class RecyclerFragment extends BaseFragment {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             UnitAndUserBean item = (UnitAndUserBean) adapter1.getItem(position);
 
-            Integer ids = item.getId();
-
             ((DialogActivity) getActivity()).addFragment(item, index);
 
         });
