@@ -247,8 +247,7 @@ public class DisposeActivity extends BaseActivity {
         };
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (position == 0) {
-                // -1 is the ARGB int for opaque white, the same as #FFFFFF.
-                tvResult.setTextColor(-1);
+                tvResult.setTextColor(Color.WHITE);
             } else {
                 tvResult.setTextColor(Color.parseColor("#FF2F78"));
             }
