@@ -24,11 +24,11 @@ public class DisposeActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are held so unbind can remove their listeners.
    */
-  private View view7f080037;
+  private View commitViewRef;
 
-  private View view7f0801c9;
+  private View addPointViewRef;
 
-  private View view7f0801f4;
+  private View resultViewRef;
 
   @UiThread
   public DisposeActivity_ViewBinding(DisposeActivity target) {
@@ -48,7 +48,7 @@ public class DisposeActivity_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_result, "field 'tvResult' and method 'onClickView'");
     target.tvResult = Utils.castView(view, R.id.tv_result, "field 'tvResult'", TextView.class);
-    view7f0801f4 = view;
+    resultViewRef = view;
     // The debouncing listener drops further clicks that arrive in quick succession. This keeps a
     // double tap from submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class DisposeActivity_ViewBinding implements Unbinder {
     target.edtIdea = Utils.findRequiredViewAsType(source, R.id.edt_idea, "field 'edtIdea'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_add_point, "field 'tvAddPoint' and method 'onClickView'");
     target.tvAddPoint = Utils.castView(view, R.id.tv_add_point, "field 'tvAddPoint'", TextView.class);
-    view7f0801c9 = view;
+    addPointViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class DisposeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClickView'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", TextView.class);
-    view7f080037 = view;
+    commitViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,11 +99,11 @@ public class DisposeActivity_ViewBinding implements Unbinder {
     target.tvResultTitle = null;
     target.tvPointStatus = null;
 
-    view7f0801f4.setOnClickListener(null);
-    view7f0801f4 = null;
-    view7f0801c9.setOnClickListener(null);
-    view7f0801c9 = null;
-    view7f080037.setOnClickListener(null);
-    view7f080037 = null;
+    resultViewRef.setOnClickListener(null);
+    resultViewRef = null;
+    addPointViewRef.setOnClickListener(null);
+    addPointViewRef = null;
+    commitViewRef.setOnClickListener(null);
+    commitViewRef = null;
   }
 }
