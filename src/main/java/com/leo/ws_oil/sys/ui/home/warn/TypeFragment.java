@@ -166,24 +166,24 @@ public class TypeFragment extends BaseFragment {
         // Without a scheduler, fromIterable emits synchronously, so each total and max is complete
         // before the adapters and text views are updated. The lists must not be null. The max
         // stays 0 for an empty list or one with no positive values.
-        Observable.fromIterable(oneData).subscribe(integer -> {
-            oneTotal+=integer.getValue();
-            if (integer.getValue() > max1){
-                max1 = integer.getValue();
+        Observable.fromIterable(oneData).subscribe(child -> {
+            oneTotal+=child.getValue();
+            if (child.getValue() > max1){
+                max1 = child.getValue();
             }
         });
 
-        Observable.fromIterable(twoData).subscribe(integer -> {
-            twoTotal+=integer.getValue();
-            if (integer.getValue() > max2){
-                max2 = integer.getValue();
+        Observable.fromIterable(twoData).subscribe(child -> {
+            twoTotal+=child.getValue();
+            if (child.getValue() > max2){
+                max2 = child.getValue();
             }
         });
 
-        Observable.fromIterable(threeData).subscribe(integer -> {
-            threeTotal+=integer.getValue();
-            if (integer.getValue() > max3){
-                max3 = integer.getValue();
+        Observable.fromIterable(threeData).subscribe(child -> {
+            threeTotal+=child.getValue();
+            if (child.getValue() > max3){
+                max3 = child.getValue();
             }
         });
         // Lists are handed to the adapters only after the maxima are set, so freshly bound bars

@@ -170,30 +170,30 @@ public class TypeFragmentNew extends BaseFragment {
         childeProgress3 = new ArrayList<>();
         // Runs synchronously. Titles and values are collected in list order, so both lists stay
         // index-aligned for setChildTv.
-        Observable.fromIterable(oneData).subscribe(integer -> {
-            oneTotal+=integer.getValue();
-            childeTitle1.add(integer.getName());
-            childeProgress1.add(integer.getValue());
-            if (integer.getValue() > max1){
-                max1 = integer.getValue();
+        Observable.fromIterable(oneData).subscribe(child -> {
+            oneTotal+=child.getValue();
+            childeTitle1.add(child.getName());
+            childeProgress1.add(child.getValue());
+            if (child.getValue() > max1){
+                max1 = child.getValue();
             }
         });
 
-        Observable.fromIterable(twoData).subscribe(integer -> {
-            twoTotal+=integer.getValue();
-            childeTitle2.add(integer.getName());
-            childeProgress2.add(integer.getValue());
-            if (integer.getValue() > max2){
-                max2 = integer.getValue();
+        Observable.fromIterable(twoData).subscribe(child -> {
+            twoTotal+=child.getValue();
+            childeTitle2.add(child.getName());
+            childeProgress2.add(child.getValue());
+            if (child.getValue() > max2){
+                max2 = child.getValue();
             }
         });
 
-        Observable.fromIterable(threeData).subscribe(integer -> {
-            childeTitle3.add(integer.getName());
-            childeProgress3.add(integer.getValue());
-            threeTotal+=integer.getValue();
-            if (integer.getValue() > max3){
-                max3 = integer.getValue();
+        Observable.fromIterable(threeData).subscribe(child -> {
+            childeTitle3.add(child.getName());
+            childeProgress3.add(child.getValue());
+            threeTotal+=child.getValue();
+            if (child.getValue() > max3){
+                max3 = child.getValue();
             }
         });
         // Each view gets its title, its total as text, the aligned names and values, and the group

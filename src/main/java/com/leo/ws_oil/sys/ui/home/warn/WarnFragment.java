@@ -48,7 +48,7 @@ public class WarnFragment extends MVPBaseFragment<WarnContract.View, WarnPresent
     @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
 
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     BaseQuickAdapter<HomePartItemBean, BaseViewHolder> baseQuickAdapter;
     private String dateType = "D";
 
@@ -66,8 +66,8 @@ public class WarnFragment extends MVPBaseFragment<WarnContract.View, WarnPresent
                 .setLeftImageVisible(View.GONE)
                 .setOnBarRightClickListener(() -> startActivity(MessageListActivity.class));
         // Three columns, so a type-0 tile takes one third of the width.
-        linearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
         swipeRefreshLayout.setOnRefreshListener(this);
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
             // Pull-to-refresh works only while the app bar is fully expanded. While collapsed it
@@ -117,7 +117,7 @@ public class WarnFragment extends MVPBaseFragment<WarnContract.View, WarnPresent
         // The header must exist before the first data load, because the date buttons in it drive
         // getDateType().
         baseQuickAdapter.addHeaderView(getWarnHeaderView());
-        linearLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override
             public int getSpanSize(int position) {

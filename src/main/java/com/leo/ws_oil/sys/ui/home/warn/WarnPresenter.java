@@ -64,14 +64,14 @@ public class WarnPresenter extends BasePresenterImpl<WarnContract.View> implemen
                 List<HomePartItemBean> homePartItemBeans = new ArrayList<>();
 
                 // Both lists are iterated directly, so the response must contain them.
-                List<HomePartData.DataListBean> part1DataList = data.getAlarmNumsDataList();
-                List<HomePartData.DataListBean> warnNumsDataList = data.getNotEndNumsDataList();
+                List<HomePartData.DataListBean> alarmNumsDataList = data.getAlarmNumsDataList();
+                List<HomePartData.DataListBean> notEndNumsDataList = data.getNotEndNumsDataList();
                 homePartItemBeans.add(new HomePartItemBean("预警发生数", data.getAlarmNumsCount(), 1));
-                for (HomePartData.DataListBean dataListBean : part1DataList) {
+                for (HomePartData.DataListBean dataListBean : alarmNumsDataList) {
                     homePartItemBeans.add(new HomePartItemBean(dataListBean));
                 }
                 homePartItemBeans.add(new HomePartItemBean("未办结预警数", data.getNotEndNumsCount(), 1));
-                for (HomePartData.DataListBean dataListBean : warnNumsDataList) {
+                for (HomePartData.DataListBean dataListBean : notEndNumsDataList) {
                     homePartItemBeans.add(new HomePartItemBean(dataListBean, 1));
                 }
                 homePartItemBeans.add(new HomePartItemBean("预警列表", 0, 1));
