@@ -145,7 +145,7 @@ public class AddPointActivity extends BaseActivity {
             showLoadDialog();
             NetUtil.subScribe(NetUtil.getApi().getRoles(UserInfoManager.getInstance().getLoginUserInfo().getCompCode()), new SysCallBack(mList) {
                 @Override
-                protected void onFail(String result, String message) {
+                protected void onFail(String code, String message) {
                     stopLoadDialog();
                     ToastUtil.show(message);
 
@@ -204,7 +204,7 @@ public class AddPointActivity extends BaseActivity {
             showLoadDialog();
             NetUtil.subScribe(NetUtil.getApi().getUnitPerson(UserInfoManager.getInstance().getLoginUserInfo().getCompCode(), UserInfoManager.getInstance().getLoginUserInfo().getUnitId()), new SysCallBack(mList) {
                 @Override
-                protected void onFail(String result, String message) {
+                protected void onFail(String code, String message) {
                     stopLoadDialog();
                     ToastUtil.show(message);
                 }
@@ -571,7 +571,7 @@ public class AddPointActivity extends BaseActivity {
         showLoadDialog();
         NetUtil.subScribe(NetUtil.getApi().addPoint(map), new SysCallBack(mList) {
             @Override
-            protected void onFail(String result, String message) {
+            protected void onFail(String code, String message) {
                 stopLoadDialog();
                 ToastUtil.show(message);
             }

@@ -57,7 +57,7 @@ public class DialogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFail(String fail, String code_network_error) {
+            protected void onFail(String code, String msg) {
 
             }
         });
