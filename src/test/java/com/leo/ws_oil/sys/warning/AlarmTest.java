@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 import server.ReplacementServer;
 
 /**
- * The alarm tab (jobs 22-27) from the home screen's bottom bar, against alarm-data.json: user 1
+ * The alarm tab from the home screen's bottom bar, against alarm-data.json: user 1
  * (unit 1, roles 1 and 6) may handle 1001's drafting node today and 1006's third level this week.
  * A tall screen lets every row of a list bind, so load-more runs as the footer shows.
  */
