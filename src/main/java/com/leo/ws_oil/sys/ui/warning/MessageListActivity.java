@@ -68,9 +68,8 @@ public class MessageListActivity extends BaseListActivity<MsgDataBean.DATABean.N
     protected Observable<MsgDataBean> getObservable() {
         Map<String, Object> params = new HashMap<>();
         // The page size is fixed at 10. The page number comes from the base class.
-        int size = 10;
         params.put("page", page);
-        params.put("limit", size);
+        params.put("limit", PAGE_SIZE);
         params.put("userId", UserInfoManager.getInstance().getUserInfo().getUserId());
         return NetUtil.getGsonApi().getMsgList(params);
     }
