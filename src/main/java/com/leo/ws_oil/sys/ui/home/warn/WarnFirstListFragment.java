@@ -168,7 +168,7 @@ public class WarnFirstListFragment extends BaseListFragment<WarnFirstBean, Strin
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemChildClick(adapter, view, position);
-        WarnFirstBean item = (WarnFirstBean) baseQuickAdapter.getItem(position);
+        WarnFirstBean item = baseQuickAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("type", qType);
         bundle.putString("alarmType", alarmType);// 预警代码
@@ -178,7 +178,7 @@ public class WarnFirstListFragment extends BaseListFragment<WarnFirstBean, Strin
         bundle.putString("qDateType", qDateType);
         // Passes the total of all rows along with the selected target.
         bundle.putInt("allNum", sum);
-        bundle.putInt("fragmentId", 10002);
+        bundle.putInt("fragmentId", FragmentIdConfig.WARN_SECOND);
         startActivity(WarningAllActivity.class, bundle);
     }
 }
