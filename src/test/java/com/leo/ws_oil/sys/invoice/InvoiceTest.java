@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 20 and 21: the dashboard's invoice cards, offline counts and invoices issued per station. */
+/** The dashboard's invoice cards, offline counts and invoices issued per station. */
 @Config(qualifiers = "h2000dp")
 public class InvoiceTest extends AppTest {
 

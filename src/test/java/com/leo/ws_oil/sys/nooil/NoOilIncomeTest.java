@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 14 to 18: the dashboard's non-oil cards and the screens they lead to. */
+/** The dashboard's non-oil cards and the screens they lead to. */
 @Config(qualifiers = "h2000dp")
 public class NoOilIncomeTest extends AppTest {
     private HomeActivity home;

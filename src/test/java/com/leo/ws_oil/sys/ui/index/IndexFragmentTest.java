@@ -44,7 +44,7 @@ import java.util.Calendar;
 
 import server.ReplacementServer;
 
-/** The dashboard tab (job 5), compared with the replacement server's own answers. */
+/** The dashboard tab, compared with the replacement server's own answers. */
 public class IndexFragmentTest extends AppTest {
     private static final int[] ALL = {77, 102, 101, 103};
     /** Oil cards and the figure each sums over the ticked grades. */
