@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.IncomeMoneyInfo;
 import com.leo.ws_oil.sys.bean.PayTypeBean;
 import com.leo.ws_oil.sys.manager.UserInfoManager;
@@ -72,7 +73,7 @@ public class IncomePresenter extends BasePresenterImpl<IncomeContract.View> impl
         double ylkNum = 0;
 
         for (IncomeMoneyInfo info : incomeMoneyInfos) {
-            if(mView.isZeroChecked() && info.getOilCode()==77){
+            if(mView.isZeroChecked() && info.getOilCode()==AppConfig.OilCode.ZERO_CODE){
                 dzqNum = DoubleUtils.add(dzqNum,info.getDZQ_Money());
                 iCNum = DoubleUtils.add(iCNum,info.getIC_Money());
                 qtNum = DoubleUtils.add(qtNum,info.getQT_Money());
@@ -81,7 +82,7 @@ public class IncomePresenter extends BasePresenterImpl<IncomeContract.View> impl
                 zfbNum = DoubleUtils.add(zfbNum,info.getZFB_Money());
                 ylkNum = DoubleUtils.add(ylkNum,info.getYLK_Money());
             }
-            if(mView.isNineTwoChecked() && info.getOilCode()==102){
+            if(mView.isNineTwoChecked() && info.getOilCode()==AppConfig.OilCode.NINE_TWO_CODE){
                 dzqNum = DoubleUtils.add(dzqNum,info.getDZQ_Money());
                 iCNum = DoubleUtils.add(iCNum,info.getIC_Money());
                 qtNum = DoubleUtils.add(qtNum,info.getQT_Money());
@@ -90,7 +91,7 @@ public class IncomePresenter extends BasePresenterImpl<IncomeContract.View> impl
                 zfbNum = DoubleUtils.add(zfbNum,info.getZFB_Money());
                 ylkNum = DoubleUtils.add(ylkNum,info.getYLK_Money());
             }
-            if(mView.isNineFiveChecked() && info.getOilCode()==101){
+            if(mView.isNineFiveChecked() && info.getOilCode()==AppConfig.OilCode.NINE_FIVE_CODE){
                 dzqNum = DoubleUtils.add(dzqNum,info.getDZQ_Money());
                 iCNum = DoubleUtils.add(iCNum,info.getIC_Money());
                 qtNum = DoubleUtils.add(qtNum,info.getQT_Money());
@@ -99,7 +100,7 @@ public class IncomePresenter extends BasePresenterImpl<IncomeContract.View> impl
                 zfbNum = DoubleUtils.add(zfbNum,info.getZFB_Money());
                 ylkNum = DoubleUtils.add(ylkNum,info.getYLK_Money());
             }
-            if(mView.isNineEightChecked() && info.getOilCode()==103){
+            if(mView.isNineEightChecked() && info.getOilCode()==AppConfig.OilCode.NINE_EIGHT_CODE){
                 dzqNum = DoubleUtils.add(dzqNum,info.getDZQ_Money());
                 iCNum = DoubleUtils.add(iCNum,info.getIC_Money());
                 qtNum = DoubleUtils.add(qtNum,info.getQT_Money());

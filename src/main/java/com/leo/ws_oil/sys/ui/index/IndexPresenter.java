@@ -7,6 +7,7 @@ import com.leo.sys.base.AppContext;
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
 import com.leo.sys.utils.LogUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.CrudeBean;
 import com.leo.ws_oil.sys.bean.GatherInfo;
 import com.leo.ws_oil.sys.bean.InvoiceOutLineInfo;
@@ -332,13 +333,13 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
      * codes leave dataNum unchanged.
      */
     private double getOilSaleNum(double dataNum, OilDataInfo dataInfo) {
-        if (dataInfo.getOilCode() == 77 && mView.isZeroChecked()) {
+        if (dataInfo.getOilCode() == AppConfig.OilCode.ZERO_CODE && mView.isZeroChecked()) {
             dataNum = DoubleUtils.add(dataNum, dataInfo.getSaleNum());
-        } else if (dataInfo.getOilCode() == 102 && mView.isNineTwoChecked()) {
+        } else if (dataInfo.getOilCode() == AppConfig.OilCode.NINE_TWO_CODE && mView.isNineTwoChecked()) {
             dataNum = DoubleUtils.add(dataNum, dataInfo.getSaleNum());
-        } else if (dataInfo.getOilCode() == 101 && mView.isNineFiveChecked()) {
+        } else if (dataInfo.getOilCode() == AppConfig.OilCode.NINE_FIVE_CODE && mView.isNineFiveChecked()) {
             dataNum = DoubleUtils.add(dataNum, dataInfo.getSaleNum());
-        } else if (dataInfo.getOilCode() == 103 && mView.isNineEightChecked()) {
+        } else if (dataInfo.getOilCode() == AppConfig.OilCode.NINE_EIGHT_CODE && mView.isNineEightChecked()) {
             dataNum = DoubleUtils.add(dataNum, dataInfo.getSaleNum());
         }
         return dataNum;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.SaleInfo;
 import com.leo.ws_oil.sys.bean.SaleInfoRank;
 import com.leo.ws_oil.sys.bean.StringXml;
@@ -197,20 +198,20 @@ public class SalePresenter extends BaseListPresenter<SaleContract.View> implemen
      */
     private double getNum(double num, int oilCode, double saleNum) {
         int[] checkArray = mView.getOilCheckArray();
-        boolean checkOil_92 = checkArray[0] == 0;
-        boolean checkOil_0 = checkArray[1] == 0;
+        boolean checkOil_0 = checkArray[0] == 0;
+        boolean checkOil_92 = checkArray[1] == 0;
         boolean checkOil_95 = checkArray[2] == 0;
         boolean checkOil_98 = checkArray[3] == 0;
-        if (checkOil_92 && oilCode == 77) {
+        if (checkOil_0 && oilCode == AppConfig.OilCode.ZERO_CODE) {
             num = DoubleUtils.add(num, saleNum);
         }
-        if (checkOil_0 && oilCode == 102) {
+        if (checkOil_92 && oilCode == AppConfig.OilCode.NINE_TWO_CODE) {
             num = DoubleUtils.add(num, saleNum);
         }
-        if (checkOil_95 && oilCode == 101) {
+        if (checkOil_95 && oilCode == AppConfig.OilCode.NINE_FIVE_CODE) {
             num = DoubleUtils.add(num, saleNum);
         }
-        if (checkOil_98 && oilCode == 103) {
+        if (checkOil_98 && oilCode == AppConfig.OilCode.NINE_EIGHT_CODE) {
             num = DoubleUtils.add(num, saleNum);
         }
         return num;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.SaleInfo;
 import com.leo.ws_oil.sys.bean.SaleInfoRank;
 import com.leo.ws_oil.sys.bean.SaleNewBean;
@@ -206,10 +207,10 @@ public class StatisticsPresenter extends BasePresenterImpl<StatisticsContract.Vi
         List<String> rankDesc = new ArrayList<>();
         int[] checkArray = mView.getCheckArray();
         // A 0 in a check slot includes that slot's oil code in the totals.
-        boolean oil_c92 = checkArray[0] == 0;
-        boolean oil_c95 = checkArray[1] == 0;
-        boolean oil_c98 = checkArray[2] == 0;
-        boolean oil_c0 = checkArray[3] == 0;
+        boolean oil_c0 = checkArray[0] == 0;
+        boolean oil_c92 = checkArray[1] == 0;
+        boolean oil_c95 = checkArray[2] == 0;
+        boolean oil_c98 = checkArray[3] == 0;
         for (String region : regionData) {
             SaleInfoRank saleInfoRank = new SaleInfoRank();
             saleInfoRank.setRegionName(region);
@@ -218,16 +219,16 @@ public class StatisticsPresenter extends BasePresenterImpl<StatisticsContract.Vi
             // code 102 at 5 gives 15 when both are checked, or 10 when only the first is.
             for (SaleInfo info: saleInfos) {
                 if(info.getRegionName().equals(region)){
-                    if(oil_c92 && info.getOilCode() ==77){
+                    if(oil_c0 && info.getOilCode() ==AppConfig.OilCode.ZERO_CODE){
                         temp = DoubleUtils.add(temp,info.getTargetNum());
                     }
-                    if(oil_c95 && info.getOilCode() ==102){
+                    if(oil_c92 && info.getOilCode() ==AppConfig.OilCode.NINE_TWO_CODE){
                         temp = DoubleUtils.add(temp,info.getTargetNum());
                     }
-                    if(oil_c98 && info.getOilCode() ==101){
+                    if(oil_c95 && info.getOilCode() ==AppConfig.OilCode.NINE_FIVE_CODE){
                         temp = DoubleUtils.add(temp,info.getTargetNum());
                     }
-                    if(oil_c0 && info.getOilCode() ==103){
+                    if(oil_c98 && info.getOilCode() ==AppConfig.OilCode.NINE_EIGHT_CODE){
                         temp = DoubleUtils.add(temp,info.getTargetNum());
                     }
                 }

@@ -2,6 +2,7 @@ package com.leo.ws_oil.sys.ui.day.oileveryday;
 
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.OilDayInfo;
 import com.leo.ws_oil.sys.manager.UserInfoManager;
 import com.leo.ws_oil.sys.net.NetUtil;
@@ -111,15 +112,15 @@ public class OilEveryDayPresenter extends BaseListPresenter<OilEveryDayContract.
         boolean oil77 = oilCheckArray[0]==0;
         boolean oil102 = oilCheckArray[1]==0;
         boolean oil101 = oilCheckArray[2]==0;
-        boolean oilOther = oilCheckArray[3]==0;
+        boolean oil103 = oilCheckArray[3]==0;
         // Only codes 77, 102, 101 and 103 can add; any other code returns result unchanged.
-        if (oilCode == 77&&oil77) {
+        if (oilCode == AppConfig.OilCode.ZERO_CODE&&oil77) {
             result =  DoubleUtils.add(result,addNum);
-        } else if (oilCode == 102&&oil102) {
+        } else if (oilCode == AppConfig.OilCode.NINE_TWO_CODE&&oil102) {
             result =  DoubleUtils.add(result,addNum);
-        } else if (oilCode == 101&&oil101) {
+        } else if (oilCode == AppConfig.OilCode.NINE_FIVE_CODE&&oil101) {
             result =  DoubleUtils.add(result,addNum);
-        } else if (oilCode == 103&&oilOther) {
+        } else if (oilCode == AppConfig.OilCode.NINE_EIGHT_CODE&&oil103) {
             result =  DoubleUtils.add(result,addNum);
         }
         return result;

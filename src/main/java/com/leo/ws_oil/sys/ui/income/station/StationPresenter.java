@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.IncomeMoneyInfo;
 import com.leo.ws_oil.sys.manager.UserInfoManager;
 import com.leo.ws_oil.sys.net.NetUtil;
@@ -130,16 +131,16 @@ public class StationPresenter extends BaseListPresenter<StationContract.View> im
         boolean isNineFiveChecked = oilCheckArray[2] == 0;
         boolean isNineEightChecked = oilCheckArray[3] == 0;
 
-        if(isZeroChecked && oilCode==77){
+        if(isZeroChecked && oilCode==AppConfig.OilCode.ZERO_CODE){
             total = DoubleUtils.add(total,money);
         }
-        if(isNineTwoChecked && oilCode==102){
+        if(isNineTwoChecked && oilCode==AppConfig.OilCode.NINE_TWO_CODE){
             total = DoubleUtils.add(total,money);
         }
-        if(isNineFiveChecked && oilCode==101){
+        if(isNineFiveChecked && oilCode==AppConfig.OilCode.NINE_FIVE_CODE){
             total = DoubleUtils.add(total,money);
         }
-        if(isNineEightChecked && oilCode==103){
+        if(isNineEightChecked && oilCode==AppConfig.OilCode.NINE_EIGHT_CODE){
             total = DoubleUtils.add(total,money);
         }
 

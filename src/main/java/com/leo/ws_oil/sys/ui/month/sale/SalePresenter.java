@@ -2,6 +2,7 @@ package com.leo.ws_oil.sys.ui.month.sale;
 
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.OilMonthSaleInfo;
 import com.leo.ws_oil.sys.manager.UserInfoManager;
 import com.leo.ws_oil.sys.net.NetUtil;
@@ -132,17 +133,17 @@ public class SalePresenter extends BaseListPresenter<SaleContract.View>
      */
     private double getOilSaleNum(double before, int code, double num) {
         int[] checkArray = mView.getOilCheckArray();
-        boolean gasoline = checkArray[0] == 0;
-        boolean diesel = checkArray[1] == 0;
-        boolean white = checkArray[2] == 0;
-        boolean animal = checkArray[3] == 0;
-        if (code == 77 && gasoline) {
+        boolean isZeroChecked = checkArray[0] == 0;
+        boolean isNineTwoChecked = checkArray[1] == 0;
+        boolean isNineFiveChecked = checkArray[2] == 0;
+        boolean isNineEightChecked = checkArray[3] == 0;
+        if (code == AppConfig.OilCode.ZERO_CODE && isZeroChecked) {
             return DoubleUtils.add(before, num);
-        } else if (code == 102 && diesel) {
+        } else if (code == AppConfig.OilCode.NINE_TWO_CODE && isNineTwoChecked) {
             return DoubleUtils.add(before, num);
-        } else if (code == 101 && white) {
+        } else if (code == AppConfig.OilCode.NINE_FIVE_CODE && isNineFiveChecked) {
             return DoubleUtils.add(before, num);
-        } else if (code == 103 && animal) {
+        } else if (code == AppConfig.OilCode.NINE_EIGHT_CODE && isNineEightChecked) {
             return DoubleUtils.add(before, num);
         }
 

@@ -2,6 +2,7 @@ package com.leo.ws_oil.sys.ui.year.sale;
 
 import com.leo.sys.utils.DoubleUtils;
 import com.leo.sys.utils.GsonUtil;
+import com.leo.ws_oil.sys.base.AppConfig;
 import com.leo.ws_oil.sys.bean.OilYearSaleInfo;
 import com.leo.ws_oil.sys.manager.UserInfoManager;
 import com.leo.ws_oil.sys.net.NetUtil;
@@ -104,19 +105,19 @@ public class SalePresenter extends BaseListPresenter<SaleContract.View> implemen
      * 3 in that order) is 0; any other code adds nothing. Example: flags {0,1,0,0} with code 102
      * and 5.0 leave oldNum unchanged. The check array must have at least four entries.
      */
-    private double getOilSaleNum(double oldNum, int type, double newNum) {
+    private double getOilSaleNum(double oldNum, int code, double newNum) {
         int[] oilCheckArray = mView.getOilCheckArray();
-        boolean left92 = oilCheckArray[0] == 0;
-        boolean left95 = oilCheckArray[1] == 0;
-        boolean left98 = oilCheckArray[2] == 0;
-        boolean left90 = oilCheckArray[3] == 0;
-        if (type == 77 && left92) {
+        boolean isZeroChecked = oilCheckArray[0] == 0;
+        boolean isNineTwoChecked = oilCheckArray[1] == 0;
+        boolean isNineFiveChecked = oilCheckArray[2] == 0;
+        boolean isNineEightChecked = oilCheckArray[3] == 0;
+        if (code == AppConfig.OilCode.ZERO_CODE && isZeroChecked) {
             oldNum = DoubleUtils.add(oldNum, newNum);
-        } else if (type == 102 && left95) {
+        } else if (code == AppConfig.OilCode.NINE_TWO_CODE && isNineTwoChecked) {
             oldNum = DoubleUtils.add(oldNum, newNum);
-        } else if (type == 101 && left98) {
+        } else if (code == AppConfig.OilCode.NINE_FIVE_CODE && isNineFiveChecked) {
             oldNum = DoubleUtils.add(oldNum, newNum);
-        } else if (type == 103 && left90) {
+        } else if (code == AppConfig.OilCode.NINE_EIGHT_CODE && isNineEightChecked) {
             oldNum = DoubleUtils.add(oldNum, newNum);
         }
         return oldNum;
