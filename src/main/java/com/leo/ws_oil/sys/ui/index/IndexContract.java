@@ -15,8 +15,8 @@ public class IndexContract {
 
   interface Presenter extends BasePresenter<View> {
     void GetStationStatusInfo();
-    void GetOilDataInfo(String type, String date);
-    void GetGatherInfo(String type, String data);
+    void GetOilDataInfo(String beginTime, String endTime);
+    void GetGatherInfo(String startTime, String endTime);
     void checkedChange();
     void checkedChange(boolean isNewAdd);
     void checkUpdate();
@@ -28,7 +28,7 @@ public class IndexContract {
      * The view receives ready-made strings and only displays them. Numbers are formatted before
      * this call.
      */
-    void showOilDataInfo(String oilBarInfo, String currentDate, String oilYearInfo, String oilMonthInfo, String yearRateInfo, String monthRateInfo);
+    void showOilDataInfo(String sale, String receive, String store, String loss, String income, String truckLoss);
     void showGatherInfo(String gatherInfo);
     void stopRefresh();
     /**
@@ -39,21 +39,21 @@ public class IndexContract {
     boolean isNineTwoChecked();
     boolean isNineFiveChecked();
     boolean isNineEightChecked();
-    void showDirectDateSale(String dateInfo, String saleInfo, int rate, int progress);
+    void showDirectDateSale(String yearSale, String monthSale, int yearRate, int monthRate);
     void setCrudeData(List<CrudeBean> crudeBeanList);
-    void initTodayDirect(final String xiaoliang, final String goujin, final String kucun, final String haosun);
+    void initTodayDirect(final String sale, final String saleUnit, final String profit, final String profitUnit);
     /**
      * Unlike most show methods, these take raw doubles, so any rounding or formatting happens in
      * the view.
      */
-    void initInvoice(final double totalInvoice, final double totalSale, final double rate);
-    void showComp(final String todaySale, final String todayProfit, final String monthSale, final String monthProfit, final String stationSaleRate, final String stationProfitRate);
+    void initInvoice(final double issueNum, final double issueMoney, final double outLineNum);
+    void showComp(final String yearProfit, final String yearUnit, final String monthProfit, final String monthUnit, final String saleAvgPerson, final String profitAvgPerson);
     void showNoOilSaleInfo(String noOilSaleInfo);
-    void showDateSale(String dateInfo, String saleInfo, int rate, int progress);
+    void showDateSale(String yearSale, String monthSale, int yearRate, int monthRate);
     void setOilCustomer(double customerOil);
-    void showInvoiceIssueInfo(String totalInfo, String timeInfo);
+    void showInvoiceIssueInfo(String issueNum, String issueMoney);
     void showInvoiceOutLine(String outlineInfo);
-    void showNoOilDataInfo(String yearLevelIncomeInfo, String yearLevelProfitInfo, String monthLevelIncomeInfo, String monthLevelProfitInfo, int rate, String todayLevelIncomeInfo, String todayLevelProfitInfo, int progress);
+    void showNoOilDataInfo(String todayIncome, String todayUnit, String monthIncome, String monthUnit, int monthRate, String yearIncome, String yearUnit, int yearRate);
     void showUpdateDialog(UpGradeInfo info);
   }
 }

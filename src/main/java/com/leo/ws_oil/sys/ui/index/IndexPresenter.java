@@ -45,7 +45,7 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
      * False while the sale request is in flight and true once it has finished, whether it
      * succeeded or failed. It gates isStopDialog.
      */
-    private boolean oilDataInfo = false;
+    private boolean oilDataFinished = false;
     private List<NoOilSaleInfo> noOilSales = new ArrayList<>();
     private static final String ERROR_MSG = "读取失败";
 
@@ -75,7 +75,7 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
     public void GetOilDataInfo(String beginTime, String endTime) {
         // Cleared first so refresh and loading stop only when this sale request finishes, not the
         // crude price request.
-        oilDataInfo = false;
+        oilDataFinished = false;
         NetUtil.subScribe(api.GetAllSaleInfo(comp, regionCode, stationId, beginTime, endTime, oilCode), saleCallBack);
         NetUtil.subScribe(api.loadCrudePrice(comp, beginTime), new SysCallBack(mDisposables) {
             @Override
@@ -100,7 +100,7 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
 
         @Override
         protected void onSuccess(String data) {
-            oilDataInfo = true;
+            oilDataFinished = true;
             isStopDialog();
             // Kept so checkedChange can re-total with new checkbox states.
             oilDataInfos = GsonUtil.parseJsonArrayWithGson(data, OilDataInfo.class);
@@ -109,7 +109,7 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
 
         @Override
         protected void onFail(String code, String msg) {
-            oilDataInfo = true;
+            oilDataFinished = true;
             isStopDialog();
             // Cleared so later checkbox changes show the error instead of stale totals.
             oilDataInfos = null;
@@ -247,17 +247,17 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
     }
 
     private void yearAndMonthDirectSale(double directOilMonthSale, double directOilYearSale, double directOilYearTask, double directOilMonthTask) {
-        int todayRate = 0;
+        int yearRate = 0;
         if (directOilYearTask != 0) {
             // Percent of the yearly task, truncated toward zero, for example 45 of 60 gives 75. It
             // can exceed 100.
-            todayRate = (int) (directOilYearSale * 100 / directOilYearTask);
+            yearRate = (int) (directOilYearSale * 100 / directOilYearTask);
         }
         int monthRate = 0;
         if (directOilMonthTask != 0) {
             monthRate = (int) (directOilMonthSale * 100 / directOilMonthTask);
         }
-        mView.showDirectDateSale(directOilYearSale + "", directOilMonthSale + "", todayRate, monthRate);
+        mView.showDirectDateSale(directOilYearSale + "", directOilMonthSale + "", yearRate, monthRate);
     }
 
 
@@ -287,15 +287,15 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
     private void initComp(double oilYearProfit, double oilMonthProfit, double oilSaleAvgPerson, double oilProfitAvgPerson) {
         Object[] oilYearProfits = getUnit(oilYearProfit);
         Object[] oilMonthProfits = getUnit(oilMonthProfit);
-        String saleUnit = oilYearProfits[1].toString();
-        String saleMonth = oilMonthProfits[1].toString();
+        String yearUnit = oilYearProfits[1].toString();
+        String monthUnit = oilMonthProfits[1].toString();
         // The scaled string is parsed back into a double so clip can shorten it.
         double saleYear = Double.parseDouble(oilYearProfits[0].toString());
-        double saleMonth1 = Double.parseDouble(oilMonthProfits[0].toString());
+        double saleMonth = Double.parseDouble(oilMonthProfits[0].toString());
         String yearProfit = clip(saleYear);
-        String monthProfit = clip(saleMonth1);
+        String monthProfit = clip(saleMonth);
         String profitAvg = clip(oilProfitAvgPerson);
-        mView.showComp(yearProfit, saleUnit, monthProfit, saleMonth, oilSaleAvgPerson + "", profitAvg);
+        mView.showComp(yearProfit, yearUnit, monthProfit, monthUnit, oilSaleAvgPerson + "", profitAvg);
     }
 
     // 小数最多保留前6个字符，并去掉末尾多余的0和小数点
@@ -317,15 +317,15 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
     }
 
     private void yearAndMonthSale(double oilMonthSale, double oilYearSale, double oilYearSaleTask, double oilMonthSaleTask) {
-        int todayRate = 0;
+        int yearRate = 0;
         if (oilYearSaleTask != 0) {
-            todayRate = (int) (oilYearSale * 100 / oilYearSaleTask);
+            yearRate = (int) (oilYearSale * 100 / oilYearSaleTask);
         }
         int monthRate = 0;
         if (oilMonthSaleTask != 0) {
             monthRate = (int) (oilMonthSale * 100 / oilMonthSaleTask);
         }
-        mView.showDateSale(oilYearSale + "", oilMonthSale + "", todayRate, monthRate);
+        mView.showDateSale(oilYearSale + "", oilMonthSale + "", yearRate, monthRate);
     }
 
     /**
@@ -351,7 +351,7 @@ public class IndexPresenter extends BasePresenterImpl<IndexContract.View> implem
 
     public void isStopDialog() {
         // Does nothing until the sale request has finished.
-        if (oilDataInfo) {
+        if (oilDataFinished) {
             mView.stopRefresh();
             mView.stopLoadingDialog();
         }
