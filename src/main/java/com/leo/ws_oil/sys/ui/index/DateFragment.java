@@ -35,8 +35,8 @@ public class DateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_date, null);
-        TextView yearMonthTv = (TextView) view.findViewById(R.id.date_ym_tv);
-        TextView dayTv = (TextView) view.findViewById(R.id.date_day_tv);
+        TextView yearMonthTv = view.findViewById(R.id.date_ym_tv);
+        TextView dayTv = view.findViewById(R.id.date_day_tv);
         SimpleDateFormat simpleDateFormat;
         // Kept as long so the millisecond product below is computed in 64 bits. Page 19000 gives
         // 1,641,600,000,000 ms, far beyond the int limit of 2,147,483,647.

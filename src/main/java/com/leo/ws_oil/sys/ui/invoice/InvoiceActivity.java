@@ -146,7 +146,7 @@ public class InvoiceActivity extends MVPBaseActivity<InvoiceContract.View, Invoi
 
     public View getHeaderView() {
         View header = LayoutInflater.from(this).inflate(R.layout.item_invoice_header, recyclerview, false);
-        DateView dateView = (DateView) header.findViewById(R.id.dateView);
+        DateView dateView = header.findViewById(R.id.dateView);
         dateView.setNewDate(newCaleandar);
         dateView.setDateClickListener(new DateView.DateClickListener() {
             @Override

@@ -81,7 +81,7 @@ public class InvoiceIssueActivity extends BaseListActivity<InvoiceIssueInfo, Inv
 
     public View getHeaderView() {
         View header = LayoutInflater.from(this).inflate(R.layout.item_invoice_header, recyclerView, false);
-        DateView dateView = (DateView) header.findViewById(R.id.dateView);
+        DateView dateView = header.findViewById(R.id.dateView);
         dateView.setNewDate(newCalendar);
         dateView.setDateClickListener(new DateView.DateClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class InvoiceIssuePresenter extends BaseListPresenter<InvoiceIssueContrac
     public void onRefresh() {
         super.onRefresh();
         // mView must implement InvoiceIssueContract.View, and the map must contain "startTime".
-        Map<String, Object> params = ((InvoiceIssueContract.View) mView).getParams_2();
+        Map<String, Object> params = mView.getParams_2();
         String time = params.get("startTime").toString();
         // The same day is sent as start and end, so each query covers one day.
         NetUtil.subScribe(NetUtil.getApi().GetInvoiceIssueInfo(comp, regionCode, stationId, time, time), sysCallBack);

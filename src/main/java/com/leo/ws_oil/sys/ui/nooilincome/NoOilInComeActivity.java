@@ -150,9 +150,9 @@ public class NoOilInComeActivity extends BaseListActivity<NoOilInComeRankInfo, N
 
         holder.setText(R.id.tv_position, "合计").setText(R.id.tv_name, "");
       }
-      TextView tv_num = ((TextView) holder.getView(R.id.tv_num));
-      TextView tv_name = ((TextView) holder.getView(R.id.tv_name));
-      TextView tv_position = ((TextView) holder.getView(R.id.tv_position));
+      TextView tv_num = holder.getView(R.id.tv_num);
+      TextView tv_name = holder.getView(R.id.tv_name);
+      TextView tv_position = holder.getView(R.id.tv_position);
 
       // Typeface and visibility are set in both branches because recycled holders keep the
       // previous row's state.
@@ -187,7 +187,7 @@ public class NoOilInComeActivity extends BaseListActivity<NoOilInComeRankInfo, N
         mPresenter.onRefresh();
       }
     });
-    PieChart pie_char = (PieChart) view.findViewById(R.id.pie_char);
+    PieChart pie_char = view.findViewById(R.id.pie_char);
     // The 1 nudges the legend left (see initPieChart).
     pieCharManager = new PieCharManager(pie_char, this, 1);
     pie_char.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

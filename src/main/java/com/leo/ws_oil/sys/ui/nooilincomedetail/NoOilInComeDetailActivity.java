@@ -122,7 +122,7 @@ public class NoOilInComeDetailActivity extends BaseListActivity<NoOilDetailBean,
 
     public View getHeaderView() {
         View header = LayoutInflater.from(this).inflate(R.layout.item_no_oil_in_come_detail_header_view, recyclerView, false);
-        DateView dateView = (DateView) header.findViewById(R.id.dateView);
+        DateView dateView = header.findViewById(R.id.dateView);
 
         dateView.setTitleText(newCaleandar);
         // The lambda parameter shadows the field. The assignment updates the field so the refresh

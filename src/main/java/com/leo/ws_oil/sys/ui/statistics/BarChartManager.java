@@ -146,7 +146,7 @@ public class BarChartManager {
         barDataSet.setValueTextColors(xColor);//Y值文本字体颜色
         barDataSet.setValueFormatter(new ValueFormatter());
         // Bar width grows with the number of bars: 10 bars give 0.88 and 5 bars give 0.44 x units.
-        double width = (double) yAxisValue.size() * 0.88 / 10;
+        double width = yAxisValue.size() * 0.88 / 10;
 
         List<IBarDataSet> barDataSets = new ArrayList<>();
         barDataSets.add(barDataSet);

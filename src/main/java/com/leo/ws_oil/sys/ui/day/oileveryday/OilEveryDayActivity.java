@@ -122,10 +122,10 @@ public class OilEveryDayActivity extends BaseListActivity<OilDayInfo,OilEveryDay
                 }
             });
         }
-        TextView tv1 = (TextView) holder.getView(R.id.tv1);
-        TextView tv2 = (TextView) holder.getView(R.id.tv2);
-        TextView tv3 = (TextView) holder.getView(R.id.tv3);
-        TextView tv4 = (TextView) holder.getView(R.id.tv4);
+        TextView tv1 = holder.getView(R.id.tv1);
+        TextView tv2 = holder.getView(R.id.tv2);
+        TextView tv3 = holder.getView(R.id.tv3);
+        TextView tv4 = holder.getView(R.id.tv4);
         // The else branch resets the typeface, because a recycled holder may have been bold
         // before.
         if (holder.getLayoutPosition()==getAdapter().getData().size()){

@@ -112,11 +112,11 @@ public class NoOilInComeActivity extends BaseListActivity<NoOilYearIncome, NoOil
         }
         // Rows are recycled, so the typeface is set again on every bind. Only the total row is
         // bold.
-        TextView tv1 = (TextView) helper.getView(R.id.tv1);
-        TextView tv2 = (TextView) helper.getView(R.id.tv2);
-        TextView tv3 = (TextView) helper.getView(R.id.tv3);
-        TextView tv4 = (TextView) helper.getView(R.id.tv4);
-        TextView tv5 = (TextView) helper.getView(R.id.tv5);
+        TextView tv1 = helper.getView(R.id.tv1);
+        TextView tv2 = helper.getView(R.id.tv2);
+        TextView tv3 = helper.getView(R.id.tv3);
+        TextView tv4 = helper.getView(R.id.tv4);
+        TextView tv5 = helper.getView(R.id.tv5);
         if (helper.getLayoutPosition() == getAdapter().getData().size()) {
             tv1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tv2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -134,7 +134,7 @@ public class NoOilInComeActivity extends BaseListActivity<NoOilYearIncome, NoOil
 
     public View getHeaderView() {
         View viewGroup = LayoutInflater.from(this).inflate(R.layout.item_invoice_header, recyclerView, false);
-        DateView dateView = (DateView) viewGroup.findViewById(R.id.dateView);
+        DateView dateView = viewGroup.findViewById(R.id.dateView);
         dateView.showChangeDateType(2);
         dateView.setNewDate(newCalendar);
         dateView.setDateClickListener(new DateView.DateClickListener() {

@@ -111,10 +111,10 @@ public class SaleActivity extends BaseListActivity<OilYearSaleInfo, SaleContract
                 });
             }
         }
-        TextView tv1 = (TextView) helper.getView(R.id.tv1);
-        TextView tv2 = (TextView) helper.getView(R.id.tv2);
-        TextView tv3 = (TextView) helper.getView(R.id.tv3);
-        TextView tv4 = (TextView) helper.getView(R.id.tv4);
+        TextView tv1 = helper.getView(R.id.tv1);
+        TextView tv2 = helper.getView(R.id.tv2);
+        TextView tv3 = helper.getView(R.id.tv3);
+        TextView tv4 = helper.getView(R.id.tv4);
         // Rows are recycled, so the typeface is reset on every bind. Only the last row is bold.
         if (helper.getLayoutPosition() == getAdapter().getData().size()) {
             tv1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -131,7 +131,7 @@ public class SaleActivity extends BaseListActivity<OilYearSaleInfo, SaleContract
 
     public View getHeaderView() {
         View viewGroup = LayoutInflater.from(this).inflate(R.layout.item_sale_header, recyclerView, false);
-        DateView dateView = (DateView) viewGroup.findViewById(R.id.dateView);
+        DateView dateView = viewGroup.findViewById(R.id.dateView);
         dateView.showChangeDateType(2);
         dateView.setDateClickListener(newCalendar -> {
             SaleActivity.this.newCalendar = newCalendar;
@@ -139,7 +139,7 @@ public class SaleActivity extends BaseListActivity<OilYearSaleInfo, SaleContract
             mPresenter.onRefresh();
         });
         dateView.setTitleText(newCalendar);
-        boxView = (BoxView) viewGroup.findViewById(R.id.boxView);
+        boxView = viewGroup.findViewById(R.id.boxView);
         boxView.setCheckArray(checkedArrays);
         // Changing oils rebuilds the rows from cached data without a new request.
         boxView.setOilChangeListener(() -> mPresenter.oilChange());
