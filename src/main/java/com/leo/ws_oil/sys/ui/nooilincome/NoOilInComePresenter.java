@@ -32,14 +32,13 @@ public class NoOilInComePresenter extends BaseListPresenter<NoOilInComeContract.
 
   @Override
   public void onRefresh() {
-    Map<String, Object> stringStringMap = mView.getParams_2();
-    String format = stringStringMap.get("begindate").toString();
-    String date = format;
-    String stationId1 = (String) stringStringMap.get("stationId");
+    Map<String, Object> params = mView.getParams_2();
+    String date = params.get("begindate").toString();
+    String selectStationId = (String) params.get("stationId");
     // A station passed to the screen replaces the user's default station. The field keeps it for
     // later refreshes.
-    if (!TextUtils.isEmpty(stationId1)) {
-      this.stationId = stationId1;
+    if (!TextUtils.isEmpty(selectStationId)) {
+      this.stationId = selectStationId;
     }
     // The same date is sent as start and end, so the query covers a single day.
     NetUtil.subScribe(NetUtil.getApi().getNoOilInCome(comp, regionCode, stationId, date,date,superdeptId), new SysCallBack(mDisposables) {

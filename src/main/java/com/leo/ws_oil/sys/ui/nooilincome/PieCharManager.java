@@ -134,10 +134,8 @@ public class PieCharManager {
   public void setData(List<NoOilInComeRankInfo> result) {
     ArrayList<PieEntry> entries = new ArrayList<>();
     double total = 0;
-    double add;
     for (int i = 0; i < result.size(); i++) {
-      add = DoubleUtils.add(result.get(i).getAmount_Total(), total);
-      total = add;
+      total = DoubleUtils.add(result.get(i).getAmount_Total(), total);
     }
     for (int i = 0; i < result.size(); i++) {
 

@@ -107,18 +107,17 @@ public class OilEveryDayActivity extends BaseListActivity<OilDayInfo,OilEveryDay
             if (holder.getLayoutPosition()==getAdapter().getData().size()) {//最后一个
                 holder.setText(R.id.tv5, "");
             }
-            OilEveryDayActivity activity=this;
             holder.getView(R.id.tv1).setOnClickListener(v -> {
                 // Position is read again at click time because holders are recycled. This stops
                 // the total row from opening details.
-                if (holder.getLayoutPosition()<activity.getAdapter().getData().size()){
+                if (holder.getLayoutPosition()<getAdapter().getData().size()){
                     Bundle bundle = new Bundle();
-                    bundle.putString("stationId",activity.stationId);
+                    bundle.putString("stationId",stationId);
                     bundle.putString("stationName",item.getStationName());
                     bundle.putString("type","OilSaleInfo");
-                    bundle.putIntArray("checkedArray",activity.checkedArrays);
+                    bundle.putIntArray("checkedArray",checkedArrays);
                     bundle.putSerializable("date", DateUtil.getCalendar(item.getDay_Batch_Date()));
-                    activity.startActivity(StatisticsActivity.class,bundle);
+                    startActivity(StatisticsActivity.class,bundle);
                 }
             });
         }
@@ -146,13 +145,12 @@ public class OilEveryDayActivity extends BaseListActivity<OilDayInfo,OilEveryDay
         //选择月份
         DateView dateView = headView.findViewById(R.id.dateView);
         dateView.showChangeDateType(1);
-        OilEveryDayActivity activity = this;
         // The lambda parameter shadows the field; the picked month is stored before refetching,
         // since getParams_2 reads the field.
         dateView.setDateClickListener(newCalendar -> {
-            activity.newCalendar = newCalendar;
+            this.newCalendar = newCalendar;
             showLoadingDialog();
-            activity.mPresenter.onRefresh();
+            mPresenter.onRefresh();
         });
         dateView.setTitleText(newCalendar);
 
@@ -160,7 +158,7 @@ public class OilEveryDayActivity extends BaseListActivity<OilDayInfo,OilEveryDay
         boxView = headView.findViewById(R.id.boxView);
         boxView.setCheckArray(checkedArrays);
         // Toggling an oil recomputes from cached data without a new request.
-        boxView.setOilChangeListener(() -> activity.mPresenter.oilChange());
+        boxView.setOilChangeListener(() -> mPresenter.oilChange());
         return headView;
     }
 

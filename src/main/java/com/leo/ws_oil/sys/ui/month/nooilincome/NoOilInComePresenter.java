@@ -65,10 +65,8 @@ public class NoOilInComePresenter extends BaseListPresenter<NoOilInComeContract.
         //任务量合计
         double totalTask = 0;
         for (NoOilMonthIncome item : saleInfos) {
-            double num = item.getAmount_Total();
-            totalAmount = DoubleUtils.add(totalAmount, num);
-            double taskNum = item.getTaskNum();
-            totalTask = DoubleUtils.add(totalTask, taskNum);
+            totalAmount = DoubleUtils.add(totalAmount, item.getAmount_Total());
+            totalTask = DoubleUtils.add(totalTask, item.getTaskNum());
         }
         //添加合计
         saleInfos.add(new NoOilMonthIncome("合计", totalTask, totalAmount));
