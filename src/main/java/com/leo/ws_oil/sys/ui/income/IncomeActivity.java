@@ -43,7 +43,7 @@ public class IncomeActivity extends MVPBaseActivity<IncomeContract.View, IncomeP
     int[] checkedArrays;
     String stationId;
 
-    PieChart radarChart;
+    PieChart pieChart;
     CheckBox zeroRadioBtn;
     CheckBox nineTwoRadioBtn;
     CheckBox nineFiveRadioBtn;
@@ -108,7 +108,7 @@ public class IncomeActivity extends MVPBaseActivity<IncomeContract.View, IncomeP
         nineTwoRadioBtn = headerView.findViewById(R.id.ninetwo_radioBtn);
         nineFiveRadioBtn = headerView.findViewById(R.id.ninefive_radioBtn);
         nineEightRadioBtn = headerView.findViewById(R.id.nineeight_radioBtn);
-        radarChart = headerView.findViewById(R.id.pie_char);
+        pieChart = headerView.findViewById(R.id.pie_char);
         DateView dateView = headerView.findViewById(R.id.dateView);
         dateView.setTitleText(newCaleandar);
         //日期控件点击事件
@@ -118,7 +118,7 @@ public class IncomeActivity extends MVPBaseActivity<IncomeContract.View, IncomeP
             load();
         });
 
-        // 0 means checked and 1 means unchecked, the same encoding as getInts. States are set
+        // 0 means checked and 1 means unchecked, the same encoding as getOilChecked. States are set
         // before the listeners are attached, so restoring them does not call checkedChange.
         if (checkedArrays[0] == 0) {
             zeroRadioBtn.setChecked(true);
@@ -150,8 +150,8 @@ public class IncomeActivity extends MVPBaseActivity<IncomeContract.View, IncomeP
         nineFiveRadioBtn.setOnCheckedChangeListener(this);
 
 
-        pieCharManager = new PieCharManager(radarChart, this, 0);
-        radarChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+        pieCharManager = new PieCharManager(pieChart, this, 0);
+        pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 onDetail();
@@ -175,12 +175,12 @@ public class IncomeActivity extends MVPBaseActivity<IncomeContract.View, IncomeP
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("date", newCaleandar);
-        bundle.putIntArray("checkedArray", getInts());
+        bundle.putIntArray("checkedArray", getOilChecked());
         startActivity(StationActivity.class, bundle);
     }
 
     //选中为0，未选中为1
-    private int[] getInts() {
+    private int[] getOilChecked() {
         return new int[]{zeroRadioBtn.isChecked() ? 0 : 1, nineTwoRadioBtn.isChecked() ? 0 : 1, nineFiveRadioBtn.isChecked() ? 0 : 1, nineEightRadioBtn.isChecked() ? 0 : 1};
     }
 

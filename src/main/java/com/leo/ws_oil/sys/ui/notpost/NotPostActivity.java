@@ -88,10 +88,10 @@ public class NotPostActivity extends BaseListActivity<GatherInfo, NotPostContrac
 
 
     public View getHeaderView() {
-        View dateView = LayoutInflater.from(this).inflate(R.layout.item_invoice_header, recyclerView, false);
-        DateView dateView1 = dateView.findViewById(R.id.dateView);
-        dateView1.setNewDate(newCalendar);
-        dateView1.setDateClickListener(new DateView.DateClickListener() {
+        View header = LayoutInflater.from(this).inflate(R.layout.item_invoice_header, recyclerView, false);
+        DateView dateView = header.findViewById(R.id.dateView);
+        dateView.setNewDate(newCalendar);
+        dateView.setDateClickListener(new DateView.DateClickListener() {
             @Override
             public void onDateChange(Calendar newDate) {
                 // Replace the calendar first, because onRefresh reads the date back through
@@ -101,7 +101,7 @@ public class NotPostActivity extends BaseListActivity<GatherInfo, NotPostContrac
                 mPresenter.onRefresh();
             }
         });
-        return dateView;
+        return header;
     }
 
 
@@ -109,9 +109,9 @@ public class NotPostActivity extends BaseListActivity<GatherInfo, NotPostContrac
     public void loadEmptyData() {
         // Even with no results, one placeholder is added so the title row still shows under the
         // header.
-        ArrayList<GatherInfo> orderInvoices = new ArrayList<>();
-        orderInvoices.add(new GatherInfo());
-        getAdapter().setNewData(orderInvoices);
+        ArrayList<GatherInfo> gatherInfos = new ArrayList<>();
+        gatherInfos.add(new GatherInfo());
+        getAdapter().setNewData(gatherInfos);
         super.loadEmptyData();
     }
 }

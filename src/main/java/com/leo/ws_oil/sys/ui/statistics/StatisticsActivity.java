@@ -55,7 +55,7 @@ public class StatisticsActivity extends MVPBaseActivity<StatisticsContract.View,
     BarView barView;
 
     /**
-     * boxView, radarChart and barChartManager are set only when the bar-chart header is built.
+     * boxView, barChart and barChartManager are set only when the bar-chart header is built.
      * pieCharManager and the station check boxes are set only when a pie header is built.
      */
     BoxView boxView;
@@ -70,7 +70,7 @@ public class StatisticsActivity extends MVPBaseActivity<StatisticsContract.View,
     BarChartManager barChartManager;
     PieCharManager pieCharManager;
 
-    BarChart radarChart;
+    BarChart barChart;
     // 油站
     View stationGroup;
     CheckBox stationCheck;
@@ -163,9 +163,9 @@ public class StatisticsActivity extends MVPBaseActivity<StatisticsContract.View,
 
         initHeaderView(view);
 
-        radarChart = view.findViewById(R.id.radar_char);
-        barChartManager = new BarChartManager(radarChart);
-        radarChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+        barChart = view.findViewById(R.id.radar_char);
+        barChartManager = new BarChartManager(barChart);
+        barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 LogUtil.v(e.getX() + "=====" + e.getY()+"==="+e.getData().toString());

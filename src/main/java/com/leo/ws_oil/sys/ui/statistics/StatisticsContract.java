@@ -15,7 +15,7 @@ public class StatisticsContract {
          * The activity passes its type string as the last argument and the same date as start and
          * end.
          */
-        void loadInfo(String stationId, String getStartDate, String getEndDate, String getChangeNum);
+        void loadInfo(String stationId, String startDate, String endDate, String type);
 
         void checkedChange();
 
@@ -29,7 +29,7 @@ public class StatisticsContract {
 
     interface View extends BaseView {
 
-        void setSaleRank(List<String> key, List<SaleInfoRank> values, List<String> keys, List<Float> values1);
+        void setSaleRank(List<String> key, List<SaleInfoRank> ranks, List<String> keys, List<Float> values);
 
         void stopRefresh(boolean b);
 

@@ -55,11 +55,11 @@ public class StatisticsPresenter extends BasePresenterImpl<StatisticsContract.Vi
      *
      * @param tLevelCode      控价编号
      * @param startTime      查询日期
-     * @param regionCode    地区编码  默认给""
+     * @param endTime      结束日期
      * @param type   控价报表类型
      */
     @Override
-    public void loadInfo( String tLevelCode, String startTime, String regionCode,String type) {
+    public void loadInfo( String tLevelCode, String startTime, String endTime,String type) {
         Observable<StringXml> observable = null;
 
         // A non-null tLevelCode means a task report, and type is then ignored.
@@ -111,7 +111,7 @@ public class StatisticsPresenter extends BasePresenterImpl<StatisticsContract.Vi
                     postDataType = 2;
                     // Only the customer report uses the third argument, the contract's end date,
                     // which it sends as enddate; the others send startTime as both dates.
-                    observable = NetUtil.getApi().getOilCusomerInfo(comp, oilCode, startTime, regionCode);
+                    observable = NetUtil.getApi().getOilCusomerInfo(comp, oilCode, startTime, endTime);
                     break;
 
             }
