@@ -29,12 +29,12 @@ public class OilDayInfo extends Base {
      * doubles, so swapped arguments still compile. OilCode, OilName and the region and station
      * fields stay unset.
      */
-    public OilDayInfo(String date, double volume, double target, double rate, double v) {
+    public OilDayInfo(String date, double volume, double target, double rate, double monthVolume) {
         Day_Batch_Date = date;
         SaleNum = volume;
         TaskNum = target;
         TaskRate = rate;
-        SaleNum_Month = v;
+        SaleNum_Month = monthVolume;
     }
 
     public double getSaleNum_Month() {

@@ -240,17 +240,17 @@ public class IndexActivity extends MVPBaseActivity<IndexContract.View, IndexPres
         }
 
         int month = newCalendar.get(Calendar.MONTH) + 1;
-        int data = newCalendar.get(Calendar.DATE);
+        int day = newCalendar.get(Calendar.DATE);
 
         // Only the day is padded, so month 3 day 5 shows "3月05日指标".
-        if (data >= 10) {
-            targetTv.setText(month + "月" + data + "日指标");
+        if (day >= 10) {
+            targetTv.setText(month + "月" + day + "日指标");
         } else {
-            targetTv.setText(month + "月" + "0" + data + "日指标");
+            targetTv.setText(month + "月" + "0" + day + "日指标");
         }
 
         // from the 26th on, the month target refers to the next month
-        if (data >= 26) {
+        if (day >= 26) {
             month++;
         }
 
@@ -452,11 +452,11 @@ public class IndexActivity extends MVPBaseActivity<IndexContract.View, IndexPres
         }
     }
 
-    private void mYear(int maxMonth) {
+    private void mYear(int type) {
         Bundle year = new Bundle();
         year.putIntArray("checkedArray", getOilChecked());
         year.putSerializable("date", getYearCalender());
-        year.putInt("type", maxMonth);
+        year.putInt("type", type);
         startActivity(com.leo.ws_oil.sys.ui.year.sale.SaleActivity.class, year);
     }
 

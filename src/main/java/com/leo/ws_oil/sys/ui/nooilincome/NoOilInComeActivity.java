@@ -57,17 +57,17 @@ public class NoOilInComeActivity extends BaseListActivity<NoOilInComeRankInfo, N
   String stationName;
 
   @Override
-  protected void initBundle(Bundle cleanInstanceState) {
+  protected void initBundle(Bundle bundle) {
     // Extras read here are "date" (a Calendar), "stationId" and "stationName". onDetail passes
     // "date" and "stationId" on to the detail screen.
-    newCaleandar = (Calendar) cleanInstanceState.getSerializable("date");
-    stationId = cleanInstanceState.getString("stationId");
-    stationName = cleanInstanceState.getString("stationName");
+    newCaleandar = (Calendar) bundle.getSerializable("date");
+    stationId = bundle.getString("stationId");
+    stationName = bundle.getString("stationName");
   }
 
   @Override
-  public void initView(Bundle cleanInstanceState) {
-    super.initView(cleanInstanceState);
+  public void initView(Bundle savedInstanceState) {
+    super.initView(savedInstanceState);
     if (!TextUtils.isEmpty(stationName)) {
       setBarTitle(stationName + "非油收入排行");
     } else {
@@ -225,12 +225,12 @@ public class NoOilInComeActivity extends BaseListActivity<NoOilInComeRankInfo, N
    */
   public void onDetail(String superDeptId) {
     List data = mPresenter.getAllData();
-    Bundle cleanInstanceState = new Bundle();
-    cleanInstanceState.putParcelableArrayList("data",  (ArrayList) data);
-    cleanInstanceState.putSerializable("date", newCaleandar);
-    cleanInstanceState.putString("SuperDeptId", superDeptId);
-    cleanInstanceState.putString("stationId", stationId);
-    startActivity(NoOilInComeDetailActivity.class, cleanInstanceState);
+    Bundle bundle = new Bundle();
+    bundle.putParcelableArrayList("data",  (ArrayList) data);
+    bundle.putSerializable("date", newCaleandar);
+    bundle.putString("SuperDeptId", superDeptId);
+    bundle.putString("stationId", stationId);
+    startActivity(NoOilInComeDetailActivity.class, bundle);
   }
   @Override
   public void loadEmptyData() {

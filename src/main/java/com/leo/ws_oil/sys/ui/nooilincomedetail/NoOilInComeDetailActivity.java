@@ -258,13 +258,13 @@ public class NoOilInComeDetailActivity extends BaseListActivity<NoOilDetailBean,
     public boolean setMenuList(List<String> data) {
         // This inserts "全部" at index 0 of the caller's list itself.
         data.add(0, "全部");
-        boolean hasSome = true;
+        boolean hasAll = true;
         // The menu is rebuilt only when some entry is not already in popupData. In that case the
         // region resets to "全部" and true is returned.
-        for (String item1 : data) {
-            if (!popupData.contains(item1)) hasSome = false;
+        for (String region : data) {
+            if (!popupData.contains(region)) hasAll = false;
         }
-        if (!hasSome) {
+        if (!hasAll) {
             popupData = data;
             regionName = "全部";
             barView.setRightText(regionName);

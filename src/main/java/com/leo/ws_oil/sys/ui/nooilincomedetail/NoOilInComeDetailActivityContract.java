@@ -31,7 +31,7 @@ public class NoOilInComeDetailActivityContract {
         /**
          * Replaces the shown rows and the region, then re-renders.
          */
-        void setAllDate(List allImageData, String region);
+        void setAllDate(List allData, String region);
 
         void setRegionName(String regionName);
 

@@ -107,8 +107,8 @@ public class NoOilInComeDetailActivityPresenter extends BaseListPresenter<NoOilI
     }
 
     @Override
-    public void setAllDate(List allImageData, String region) {
-        noOilInComeInfos = allImageData;
+    public void setAllDate(List allData, String region) {
+        noOilInComeInfos = allData;
         regionName = region;
         initData();
     }

@@ -255,8 +255,8 @@ public class SaleActivity extends BaseListActivity<SaleInfoRank, SaleContract.Vi
     }
 
     @Override
-    public void initTop(double v) {
-        maxP = v;
+    public void initTop(double max) {
+        maxP = max;
     }
 
     @Override

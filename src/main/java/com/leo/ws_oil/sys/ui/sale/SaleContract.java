@@ -7,11 +7,11 @@ import java.util.List;
 
 public class SaleContract {
     interface Presenter extends BaseListContract.Presenter<SaleContract.View> {
-        void setAllDate(List allDate, String s);
+        void setAllDate(List allDate, String regionName);
 
         void oilChange();
 
-        void setRegionName(String s);
+        void setRegionName(String regionName);
     }
 
     interface View extends BaseListContract.View<SaleInfoRank> {
@@ -20,6 +20,6 @@ public class SaleContract {
          */
         int[] getOilCheckArray();
 
-        void initTop(double v);
+        void initTop(double max);
     }
 }

@@ -122,12 +122,12 @@ public class NoOilEveryDayPresenter extends BaseListPresenter<NoOilEveryDayContr
 
     //日期（月份）
     public List<String> getMonthData(List<NoOilDayIncome> noOilDayIncomeList) {
-        List<String> superDeptName = new ArrayList<>();
+        List<String> days = new ArrayList<>();
         for (NoOilDayIncome noOilDayIncome : noOilDayIncomeList) {
-            if (!superDeptName.contains(noOilDayIncome.getDay_Batch_Date()))
-                superDeptName.add(noOilDayIncome.getDay_Batch_Date());
+            if (!days.contains(noOilDayIncome.getDay_Batch_Date()))
+                days.add(noOilDayIncome.getDay_Batch_Date());
         }
-        return superDeptName;
+        return days;
     }
 
     /**
@@ -135,7 +135,7 @@ public class NoOilEveryDayPresenter extends BaseListPresenter<NoOilEveryDayContr
      */
     private List<NoOilDayIncome> getAllStationData(List<NoOilDayIncome> noOilDayIncomeList) {//小站的信息
         List<String> monthData = getMonthData(noOilDayIncomeList);
-        List<NoOilDayIncome> noOilDayIncomeList1 = new ArrayList<>();
+        List<NoOilDayIncome> dayIncomes = new ArrayList<>();
         for (String str : monthData) {//日期
             NoOilDayIncome noOilDayIncomeNew = new NoOilDayIncome();
             noOilDayIncomeNew.setDay_Batch_Date(str);
@@ -150,9 +150,9 @@ public class NoOilEveryDayPresenter extends BaseListPresenter<NoOilEveryDayContr
             noOilDayIncomeNew.setAmount_Total(trueNum);
             // The day's rate, like the total's, is 100 × amount / task of all super depts.
             noOilDayIncomeNew.setTaskRate(DoubleUtils.div(100d * trueNum, taskNum, 2).doubleValue());
-            noOilDayIncomeList1.add(noOilDayIncomeNew);
+            dayIncomes.add(noOilDayIncomeNew);
         }
-        return noOilDayIncomeList1;
+        return dayIncomes;
     }
 
     /**
@@ -160,7 +160,7 @@ public class NoOilEveryDayPresenter extends BaseListPresenter<NoOilEveryDayContr
      */
     private List<NoOilDayIncome> getOneStationData(List<NoOilDayIncome> noOilDayIncomeList) {//小站的信息
         List<String> monthData = getMonthData(noOilDayIncomeList);
-        List<NoOilDayIncome> noOilDayIncomeList1 = new ArrayList<>();
+        List<NoOilDayIncome> dayIncomes = new ArrayList<>();
         for (String str : monthData) {//月份
             NoOilDayIncome noOilDayIncomeNew = new NoOilDayIncome();
             noOilDayIncomeNew.setDay_Batch_Date(str);
@@ -178,9 +178,9 @@ public class NoOilEveryDayPresenter extends BaseListPresenter<NoOilEveryDayContr
             noOilDayIncomeNew.setTaskNum(taskNum);
             noOilDayIncomeNew.setTaskRate(taskRate);
             noOilDayIncomeNew.setAmount_Total(trueNum);
-            noOilDayIncomeList1.add(noOilDayIncomeNew);
+            dayIncomes.add(noOilDayIncomeNew);
         }
-        return noOilDayIncomeList1;
+        return dayIncomes;
     }
 
     private double getNum(double result, double value) {

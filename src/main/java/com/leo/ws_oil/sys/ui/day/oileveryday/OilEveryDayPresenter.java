@@ -100,8 +100,8 @@ public class OilEveryDayPresenter extends BaseListPresenter<OilEveryDayContract.
         baseBeanList.add(0,new OilDayInfo());
         // Total rate is 100 × sale / task, rounded to 2 decimals. For example, sales 30 and task
         // 40 give 75.0.
-        OilDayInfo baseBean1 = new OilDayInfo("合计", sumTrueNum, sumTaskNum, DoubleUtils.div(100d*sumTrueNum,sumTaskNum,2).doubleValue(),sumSale_Month);
-        baseBeanList.add(baseBean1);
+        OilDayInfo totalBean = new OilDayInfo("合计", sumTrueNum, sumTaskNum, DoubleUtils.div(100d*sumTrueNum,sumTaskNum,2).doubleValue(),sumSale_Month);
+        baseBeanList.add(totalBean);
         mView.setNewData(baseBeanList);
     }
 
