@@ -22,7 +22,7 @@ import com.leo.ws_oil.sys.R;
 public class InvoiceActivity_ViewBinding implements Unbinder {
   private InvoiceActivity target;
 
-  private View view7f0800c7;
+  private View leftImageViewRef;
 
   @UiThread
   public InvoiceActivity_ViewBinding(InvoiceActivity target) {
@@ -38,7 +38,7 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_imageView, "field 'leftImageView' and method 'onViewClicked'");
     target.leftImageView = Utils.castView(view, R.id.left_imageView, "field 'leftImageView'", ImageView.class);
     // The clickable view is kept so unbind() can detach its listener.
-    view7f0800c7 = view;
+    leftImageViewRef = view;
     // Rapid repeated taps are dropped, so onViewClicked runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
     target.recyclerview = null;
     target.swipeRefresh = null;
 
-    view7f0800c7.setOnClickListener(null);
-    view7f0800c7 = null;
+    leftImageViewRef.setOnClickListener(null);
+    leftImageViewRef = null;
   }
 }

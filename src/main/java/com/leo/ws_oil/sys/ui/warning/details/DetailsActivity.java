@@ -306,7 +306,7 @@ public class DetailsActivity extends MVPBaseActivity<DetailsContract.View, Detai
     }
 
     @Override
-    public void setFragmentData1(BusinessFormDataListBean msg) {
+    public void setBusinessFormData(BusinessFormDataListBean msg) {
 
     }
 

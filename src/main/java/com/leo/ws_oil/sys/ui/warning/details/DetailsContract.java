@@ -30,7 +30,7 @@ public class DetailsContract {
         /**
          * Called only with the first business form entry, and only when that list is not empty.
          */
-        void setFragmentData1(BusinessFormDataListBean msg);
+        void setBusinessFormData(BusinessFormDataListBean msg);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -73,7 +73,7 @@ public class DetailsPresenter extends BasePresenterImpl<DetailsContract.View> im
                 alarmContentDataBean.setDisposeMsg(disposeStr);
                 mView.setFragmentData(alarmContentDataBean);
                 if (businessFormDataListBeans != null && businessFormDataListBeans.size() > 0) {
-                    mView.setFragmentData1(businessFormDataListBeans.get(0));
+                    mView.setBusinessFormData(businessFormDataListBeans.get(0));
                 }
                 // Called last so that the spinner stops only after all view updates are done.
                 mView.loadSuccess();
